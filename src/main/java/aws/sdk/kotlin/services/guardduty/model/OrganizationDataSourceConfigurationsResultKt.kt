@@ -1,0 +1,15 @@
+@file:JvmName("OrganizationDataSourceConfigurationsResultKt")
+
+package aws.sdk.kotlin.services.guardduty.model
+
+@kotlin.PublishedApi
+internal val awsSdkKotlinServicesGuarddutyModelOrganizationKubernetesConfigurationResultDslBuilderRef = OrganizationKubernetesConfigurationResult
+
+@kotlin.PublishedApi
+internal val awsSdkKotlinServicesGuarddutyModelOrganizationMalwareProtectionConfigurationResultDslBuilderRef = OrganizationMalwareProtectionConfigurationResult
+
+/**
+ * Used by the Builder's s3Logs block overload.
+ */
+@kotlin.PublishedApi
+internal val awsSdkKotlinServicesGuarddutyModelOrganizationS3LogsConfigurationResultDslBuilderRef = OrganizationS3LogsConfigurationResult

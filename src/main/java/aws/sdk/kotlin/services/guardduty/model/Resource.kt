@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.guardduty.model
+
+/**
+ * Each value holds the companion object of a detail type that a resource can carry. Calling it
+ * with a block builds that type through its DSL builder. If one of these types is renamed or
+ * removed, its reference here must change with it.
+ */
+internal val awsSdkKotlinServicesGuarddutyModelAccessKeyDetailsDslBuilderRef = AccessKeyDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelBedrockGuardrailDetailsDslBuilderRef = BedrockGuardrailDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelContainerDslBuilderRef = Container.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelEbsSnapshotDetailsDslBuilderRef = EbsSnapshotDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelEbsVolumeDetailsDslBuilderRef = EbsVolumeDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelEc2ImageDetailsDslBuilderRef = Ec2ImageDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelEcsClusterDetailsDslBuilderRef = EcsClusterDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelEksClusterDetailsDslBuilderRef = EksClusterDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelInstanceDetailsDslBuilderRef = InstanceDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelKubernetesDetailsDslBuilderRef = KubernetesDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelLambdaDetailsDslBuilderRef = LambdaDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelRdsDbInstanceDetailsDslBuilderRef = RdsDbInstanceDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelRdsDbUserDetailsDslBuilderRef = RdsDbUserDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelRdsLimitlessDbDetailsDslBuilderRef = RdsLimitlessDbDetails.Companion
+
+internal val awsSdkKotlinServicesGuarddutyModelRecoveryPointDetailsDslBuilderRef = RecoveryPointDetails.Companion

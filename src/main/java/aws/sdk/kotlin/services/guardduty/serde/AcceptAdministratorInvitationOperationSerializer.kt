@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.guardduty.serde
+
+import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class AcceptAdministratorInvitationOperationSerializer : HttpSerializer.NonStreaming<AcceptAdministratorInvitationRequest> {
+    override fun serialize(context: ExecutionContext, input: AcceptAdministratorInvitationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // detectorId fills a path segment, so a null value fails here with
+        // IllegalArgumentException before any URL is built.
+        require(input.detectorId != null) { "detectorId is bound to the URI and must not be null" }
+        // The path is /detector/{detectorId}/administrator. The id is escaped with label encoding;
+        // the fixed words use path encoding.
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("detector"))
+            add(PercentEncoding.smithyLabel.encode(input.detectorId))
+            add(PercentEncoding.path.encode("administrator"))
+        }
+        val payload = serializeAcceptAdministratorInvitationOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+
+        // setMissing keeps any Content-Type already set. An empty body gets no Content-Type.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.guardduty.serde
+
+import aws.sdk.kotlin.services.guardduty.model.KubernetesConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeKubernetesConfigurationDocument(serializer: Serializer, input: KubernetesConfiguration) {
+    val AUDITLOGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("auditLogs"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AUDITLOGS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null auditLogs omits the key. Otherwise the nested object is written by
+        // serializeKubernetesAuditLogsConfigurationDocument.
+        input.auditLogs?.let { field(AUDITLOGS_DESCRIPTOR, it, ::serializeKubernetesAuditLogsConfigurationDocument) }
+    }
+}
