@@ -9,7 +9,9 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
@@ -39,6 +41,12 @@ public class GuardDutyClient(public val endpointUrl: String) {
         val context = ExecutionContext()
         val call = send(serializer.serialize(context, input))
         return deserializer.deserialize(context, call, call.response.body.readAll())
+    }
+
+    /** The same for an operation whose serde is of the older, suspending generation. */
+    private suspend fun <I, O> execute(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
+        val context = ExecutionContext()
+        return deserializer.deserialize(context, send(serializer.serialize(context, input)))
     }
 
     private suspend fun send(request: HttpRequestBuilder): HttpCall {

@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.guardduty.serde
 
 import aws.sdk.kotlin.services.guardduty.model.BadRequestException
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -11,7 +13,10 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal class BadRequestExceptionDeserializer : HttpDeserializer.NonStreaming<BadRequestException> {
+internal class BadRequestExceptionDeserializer : HttpDeserializer.NonStreaming<BadRequestException>, HttpDeserialize<BadRequestException> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): BadRequestException =
+        deserialize(context, call, call.response.body.readAll())
+
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BadRequestException {
         val builder = BadRequestException.Builder()
         if (payload != null) {
