@@ -65,7 +65,7 @@ fun page(request: Request, items: List<String>, member: String): ObjectNode {
 
 class StandInService(seed: File, port: Int = 0) {
     val state = State(json.readTree(seed) as ObjectNode)
-    private val routes: List<Route> = detectorRoutes(state)
+    private val routes: List<Route> = detectorRoutes(state) + filterRoutes(state) + threatListRoutes(state) + accountRoutes(state)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val port: Int get() = server.address.port
     val endpoint: String get() = "http://localhost:$port"
