@@ -153,3 +153,6 @@ public class Container private constructor(builder: Builder) {
         }
     }
 }
+
+// Reference to the SecurityContext companion, the DSL entry point for building a SecurityContext
+private val awsSdkKotlinServicesGuarddutyModelSecurityContextDslBuilderRef = SecurityContext
