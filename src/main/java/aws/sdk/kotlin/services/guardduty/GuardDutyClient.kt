@@ -1,9 +1,25 @@
 package aws.sdk.kotlin.services.guardduty
 
+import aws.sdk.kotlin.services.guardduty.model.GetFilterRequest
+import aws.sdk.kotlin.services.guardduty.model.GetFilterResponse
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsResponse
+import aws.sdk.kotlin.services.guardduty.model.ListFiltersRequest
+import aws.sdk.kotlin.services.guardduty.model.ListFiltersResponse
+import aws.sdk.kotlin.services.guardduty.model.ListFindingsRequest
+import aws.sdk.kotlin.services.guardduty.model.ListFindingsResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateFilterRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateFilterResponse
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.ListFiltersOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.ListFiltersOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.ListFindingsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.ListFindingsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationSerializer
+import aws.sdk.kotlin.services.guardduty.transform.GetFilterOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.transform.GetFilterOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -32,6 +48,18 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun listDetectors(input: ListDetectorsRequest): ListDetectorsResponse =
         execute(input, ListDetectorsOperationSerializer(), ListDetectorsOperationDeserializer())
+
+    public suspend fun listFilters(input: ListFiltersRequest): ListFiltersResponse =
+        execute(input, ListFiltersOperationSerializer(), ListFiltersOperationDeserializer())
+
+    public suspend fun getFilter(input: GetFilterRequest): GetFilterResponse =
+        execute(input, GetFilterOperationSerializer(), GetFilterOperationDeserializer())
+
+    public suspend fun updateFilter(input: UpdateFilterRequest): UpdateFilterResponse =
+        execute(input, UpdateFilterOperationSerializer(), UpdateFilterOperationDeserializer())
+
+    public suspend fun listFindings(input: ListFindingsRequest): ListFindingsResponse =
+        execute(input, ListFindingsOperationSerializer(), ListFindingsOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,

@@ -5,6 +5,9 @@ package aws.sdk.kotlin.services.guardduty.transform
 import aws.sdk.kotlin.services.guardduty.model.FilterAction
 import aws.sdk.kotlin.services.guardduty.model.GetFilterResponse
 import aws.sdk.kotlin.services.guardduty.model.GuardDutyException
+import aws.sdk.kotlin.services.guardduty.serde.BadRequestExceptionDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.InternalServerErrorExceptionDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.deserializeFindingCriteriaDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
