@@ -14,9 +14,9 @@ internal class GetFilterOperationSerializer : HttpSerialize<GetFilterRequest> {
         url {
             val pathSegments = listOf(
                 "detector",
-                "${input.detectorId}".encodeLabel(),
+                requireNotNull(input.detectorId) { "detectorId is bound to the URI and must not be null" }.encodeLabel(),
                 "filter",
-                "${input.filterName}".encodeLabel(),
+                requireNotNull(input.filterName) { "filterName is bound to the URI and must not be null" }.encodeLabel(),
             )
             path.encoded = pathSegments.joinToString(separator = "/", prefix = "/")
         }
