@@ -1,9 +1,33 @@
 package aws.sdk.kotlin.services.guardduty
 
+import aws.sdk.kotlin.services.guardduty.model.CreateIpSetRequest
+import aws.sdk.kotlin.services.guardduty.model.CreateIpSetResponse
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsResponse
+import aws.sdk.kotlin.services.guardduty.model.ListThreatIntelSetsRequest
+import aws.sdk.kotlin.services.guardduty.model.ListThreatIntelSetsResponse
+import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsRequest
+import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatEntitySetRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatEntitySetResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatIntelSetRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatIntelSetResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateTrustedEntitySetRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateTrustedEntitySetResponse
+import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.ListThreatIntelSetsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.ListThreatIntelSetsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatEntitySetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatEntitySetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateTrustedEntitySetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateTrustedEntitySetOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -32,6 +56,24 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun listDetectors(input: ListDetectorsRequest): ListDetectorsResponse =
         execute(input, ListDetectorsOperationSerializer(), ListDetectorsOperationDeserializer())
+
+    public suspend fun createIpSet(input: CreateIpSetRequest): CreateIpSetResponse =
+        execute(input, CreateIPSetOperationSerializer(), CreateIPSetOperationDeserializer())
+
+    public suspend fun listThreatIntelSets(input: ListThreatIntelSetsRequest): ListThreatIntelSetsResponse =
+        execute(input, ListThreatIntelSetsOperationSerializer(), ListThreatIntelSetsOperationDeserializer())
+
+    public suspend fun updateThreatIntelSet(input: UpdateThreatIntelSetRequest): UpdateThreatIntelSetResponse =
+        execute(input, UpdateThreatIntelSetOperationSerializer(), UpdateThreatIntelSetOperationDeserializer())
+
+    public suspend fun listTrustedEntitySets(input: ListTrustedEntitySetsRequest): ListTrustedEntitySetsResponse =
+        execute(input, ListTrustedEntitySetsOperationSerializer(), ListTrustedEntitySetsOperationDeserializer())
+
+    public suspend fun updateTrustedEntitySet(input: UpdateTrustedEntitySetRequest): UpdateTrustedEntitySetResponse =
+        execute(input, UpdateTrustedEntitySetOperationSerializer(), UpdateTrustedEntitySetOperationDeserializer())
+
+    public suspend fun updateThreatEntitySet(input: UpdateThreatEntitySetRequest): UpdateThreatEntitySetResponse =
+        execute(input, UpdateThreatEntitySetOperationSerializer(), UpdateThreatEntitySetOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
