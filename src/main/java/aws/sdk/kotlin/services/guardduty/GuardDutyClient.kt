@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.guardduty
 
+import aws.sdk.kotlin.services.guardduty.model.CreateIpSetRequest
+import aws.sdk.kotlin.services.guardduty.model.CreateIpSetResponse
 import aws.sdk.kotlin.services.guardduty.model.GetFilterRequest
 import aws.sdk.kotlin.services.guardduty.model.GetFilterResponse
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
@@ -8,16 +10,38 @@ import aws.sdk.kotlin.services.guardduty.model.ListFiltersRequest
 import aws.sdk.kotlin.services.guardduty.model.ListFiltersResponse
 import aws.sdk.kotlin.services.guardduty.model.ListFindingsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListFindingsResponse
+import aws.sdk.kotlin.services.guardduty.model.ListThreatIntelSetsRequest
+import aws.sdk.kotlin.services.guardduty.model.ListThreatIntelSetsResponse
+import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsRequest
+import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateFilterRequest
 import aws.sdk.kotlin.services.guardduty.model.UpdateFilterResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatEntitySetRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatEntitySetResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatIntelSetRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateThreatIntelSetResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateTrustedEntitySetRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateTrustedEntitySetResponse
+import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListFiltersOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListFiltersOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListFindingsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListFindingsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.ListThreatIntelSetsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.ListThreatIntelSetsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatEntitySetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatEntitySetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateTrustedEntitySetOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateTrustedEntitySetOperationSerializer
 import aws.sdk.kotlin.services.guardduty.transform.GetFilterOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.transform.GetFilterOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -32,11 +56,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import kotlinx.coroutines.future.await
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse.BodyHandlers
+import kotlinx.coroutines.future.await
 
 /**
  * The GuardDuty client: each operation runs its serializer, sends the request to [endpointUrl]
@@ -60,6 +84,24 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun listFindings(input: ListFindingsRequest): ListFindingsResponse =
         execute(input, ListFindingsOperationSerializer(), ListFindingsOperationDeserializer())
+
+    public suspend fun createIpSet(input: CreateIpSetRequest): CreateIpSetResponse =
+        execute(input, CreateIPSetOperationSerializer(), CreateIPSetOperationDeserializer())
+
+    public suspend fun listThreatIntelSets(input: ListThreatIntelSetsRequest): ListThreatIntelSetsResponse =
+        execute(input, ListThreatIntelSetsOperationSerializer(), ListThreatIntelSetsOperationDeserializer())
+
+    public suspend fun updateThreatIntelSet(input: UpdateThreatIntelSetRequest): UpdateThreatIntelSetResponse =
+        execute(input, UpdateThreatIntelSetOperationSerializer(), UpdateThreatIntelSetOperationDeserializer())
+
+    public suspend fun listTrustedEntitySets(input: ListTrustedEntitySetsRequest): ListTrustedEntitySetsResponse =
+        execute(input, ListTrustedEntitySetsOperationSerializer(), ListTrustedEntitySetsOperationDeserializer())
+
+    public suspend fun updateTrustedEntitySet(input: UpdateTrustedEntitySetRequest): UpdateTrustedEntitySetResponse =
+        execute(input, UpdateTrustedEntitySetOperationSerializer(), UpdateTrustedEntitySetOperationDeserializer())
+
+    public suspend fun updateThreatEntitySet(input: UpdateThreatEntitySetRequest): UpdateThreatEntitySetResponse =
+        execute(input, UpdateThreatEntitySetOperationSerializer(), UpdateThreatEntitySetOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
