@@ -21,3 +21,7 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
     errorDetails?.requestId?.let { attributes[ServiceErrorMetadata.RequestId] = it }
 }
+
+/** The same, called on the exception. */
+@JvmName("setAseErrorMetadataOn")
+public fun Any.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null): Unit = setAseErrorMetadata(this, response, errorDetails)

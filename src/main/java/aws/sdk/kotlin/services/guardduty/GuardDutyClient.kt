@@ -4,6 +4,30 @@ import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsResponse
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationRequest
+import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationResponse
+import aws.sdk.kotlin.services.guardduty.model.AcceptInvitationRequest
+import aws.sdk.kotlin.services.guardduty.model.AcceptInvitationResponse
+import aws.sdk.kotlin.services.guardduty.model.DescribePublishingDestinationRequest
+import aws.sdk.kotlin.services.guardduty.model.DescribePublishingDestinationResponse
+import aws.sdk.kotlin.services.guardduty.model.DisableOrganizationAdminAccountRequest
+import aws.sdk.kotlin.services.guardduty.model.DisableOrganizationAdminAccountResponse
+import aws.sdk.kotlin.services.guardduty.model.GetOrganizationStatisticsRequest
+import aws.sdk.kotlin.services.guardduty.model.GetOrganizationStatisticsResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateOrganizationConfigurationRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateOrganizationConfigurationResponse
+import aws.sdk.kotlin.services.guardduty.serde.AcceptAdministratorInvitationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.AcceptAdministratorInvitationOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.AcceptInvitationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.AcceptInvitationOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.DescribePublishingDestinationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.DescribePublishingDestinationOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.DisableOrganizationAdminAccountOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.DisableOrganizationAdminAccountOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.GetOrganizationStatisticsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.GetOrganizationStatisticsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateOrganizationConfigurationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateOrganizationConfigurationOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -32,6 +56,24 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun listDetectors(input: ListDetectorsRequest): ListDetectorsResponse =
         execute(input, ListDetectorsOperationSerializer(), ListDetectorsOperationDeserializer())
+
+    public suspend fun acceptInvitation(input: AcceptInvitationRequest): AcceptInvitationResponse =
+        execute(input, AcceptInvitationOperationSerializer(), AcceptInvitationOperationDeserializer())
+
+    public suspend fun acceptAdministratorInvitation(input: AcceptAdministratorInvitationRequest): AcceptAdministratorInvitationResponse =
+        execute(input, AcceptAdministratorInvitationOperationSerializer(), AcceptAdministratorInvitationOperationDeserializer())
+
+    public suspend fun disableOrganizationAdminAccount(input: DisableOrganizationAdminAccountRequest): DisableOrganizationAdminAccountResponse =
+        execute(input, DisableOrganizationAdminAccountOperationSerializer(), DisableOrganizationAdminAccountOperationDeserializer())
+
+    public suspend fun updateOrganizationConfiguration(input: UpdateOrganizationConfigurationRequest): UpdateOrganizationConfigurationResponse =
+        execute(input, UpdateOrganizationConfigurationOperationSerializer(), UpdateOrganizationConfigurationOperationDeserializer())
+
+    public suspend fun getOrganizationStatistics(input: GetOrganizationStatisticsRequest): GetOrganizationStatisticsResponse =
+        execute(input, GetOrganizationStatisticsOperationSerializer(), GetOrganizationStatisticsOperationDeserializer())
+
+    public suspend fun describePublishingDestination(input: DescribePublishingDestinationRequest): DescribePublishingDestinationResponse =
+        execute(input, DescribePublishingDestinationOperationSerializer(), DescribePublishingDestinationOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,

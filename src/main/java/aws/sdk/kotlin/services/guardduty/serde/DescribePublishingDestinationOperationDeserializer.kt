@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -92,5 +94,20 @@ internal fun deserializeDescribePublishingDestinationOperationBody(builder: Desc
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribePublishingDestinationOperationDeserializer : HttpDeserializer.NonStreaming<DescribePublishingDestinationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribePublishingDestinationResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwDescribePublishingDestinationError(context, call, payload ?: byteArrayOf())
+        }
+        val builder = DescribePublishingDestinationResponse.Builder()
+        if (payload != null) {
+            deserializeDescribePublishingDestinationOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

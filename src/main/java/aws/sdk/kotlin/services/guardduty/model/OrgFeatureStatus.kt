@@ -1,0 +1,46 @@
+package aws.sdk.kotlin.services.guardduty.model
+
+public sealed class OrgFeatureStatus {
+    public abstract val value: kotlin.String
+
+    public object All : OrgFeatureStatus() {
+        override val value: kotlin.String = "ALL"
+
+        override fun toString(): kotlin.String = "All"
+    }
+
+    public object New : OrgFeatureStatus() {
+        override val value: kotlin.String = "NEW"
+
+        override fun toString(): kotlin.String = "New"
+    }
+
+    public object None : OrgFeatureStatus() {
+        override val value: kotlin.String = "NONE"
+
+        override fun toString(): kotlin.String = "None"
+    }
+
+    public data class SdkUnknown(override val value: kotlin.String) : OrgFeatureStatus() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): OrgFeatureStatus = when (value) {
+            "ALL" -> All
+            "NEW" -> New
+            "NONE" -> None
+            else -> SdkUnknown(value)
+        }
+
+        public fun values(): kotlin.collections.List<OrgFeatureStatus> = values
+
+        private val values: kotlin.collections.List<OrgFeatureStatus> by lazy {
+            kotlin.collections.listOf(
+                All,
+                New,
+                None,
+            )
+        }
+    }
+}
