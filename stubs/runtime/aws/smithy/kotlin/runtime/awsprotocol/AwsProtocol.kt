@@ -24,4 +24,4 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
 
 /** The same, called on the exception. */
 @JvmName("setAseErrorMetadataOn")
-public fun Any.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?): Unit = setAseErrorMetadata(this, response, errorDetails)
+public fun Any.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null): Unit = setAseErrorMetadata(this, response, errorDetails)

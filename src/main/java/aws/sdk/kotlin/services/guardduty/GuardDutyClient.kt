@@ -1,9 +1,19 @@
 package aws.sdk.kotlin.services.guardduty
 
+import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationRequest
+import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationResponse
+import aws.sdk.kotlin.services.guardduty.model.AcceptInvitationRequest
+import aws.sdk.kotlin.services.guardduty.model.AcceptInvitationResponse
 import aws.sdk.kotlin.services.guardduty.model.CreateIpSetRequest
 import aws.sdk.kotlin.services.guardduty.model.CreateIpSetResponse
+import aws.sdk.kotlin.services.guardduty.model.DescribePublishingDestinationRequest
+import aws.sdk.kotlin.services.guardduty.model.DescribePublishingDestinationResponse
+import aws.sdk.kotlin.services.guardduty.model.DisableOrganizationAdminAccountRequest
+import aws.sdk.kotlin.services.guardduty.model.DisableOrganizationAdminAccountResponse
 import aws.sdk.kotlin.services.guardduty.model.GetFilterRequest
 import aws.sdk.kotlin.services.guardduty.model.GetFilterResponse
+import aws.sdk.kotlin.services.guardduty.model.GetOrganizationStatisticsRequest
+import aws.sdk.kotlin.services.guardduty.model.GetOrganizationStatisticsResponse
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsResponse
 import aws.sdk.kotlin.services.guardduty.model.ListFiltersRequest
@@ -16,14 +26,26 @@ import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateFilterRequest
 import aws.sdk.kotlin.services.guardduty.model.UpdateFilterResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateOrganizationConfigurationRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateOrganizationConfigurationResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateThreatEntitySetRequest
 import aws.sdk.kotlin.services.guardduty.model.UpdateThreatEntitySetResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateThreatIntelSetRequest
 import aws.sdk.kotlin.services.guardduty.model.UpdateThreatIntelSetResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateTrustedEntitySetRequest
 import aws.sdk.kotlin.services.guardduty.model.UpdateTrustedEntitySetResponse
+import aws.sdk.kotlin.services.guardduty.serde.AcceptAdministratorInvitationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.AcceptAdministratorInvitationOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.AcceptInvitationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.AcceptInvitationOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.DescribePublishingDestinationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.DescribePublishingDestinationOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.DisableOrganizationAdminAccountOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.DisableOrganizationAdminAccountOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.GetOrganizationStatisticsOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.GetOrganizationStatisticsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListFiltersOperationDeserializer
@@ -36,6 +58,8 @@ import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationDes
 import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateOrganizationConfigurationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateOrganizationConfigurationOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatEntitySetOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatEntitySetOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationDeserializer
@@ -102,6 +126,24 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun updateThreatEntitySet(input: UpdateThreatEntitySetRequest): UpdateThreatEntitySetResponse =
         execute(input, UpdateThreatEntitySetOperationSerializer(), UpdateThreatEntitySetOperationDeserializer())
+
+    public suspend fun acceptInvitation(input: AcceptInvitationRequest): AcceptInvitationResponse =
+        execute(input, AcceptInvitationOperationSerializer(), AcceptInvitationOperationDeserializer())
+
+    public suspend fun acceptAdministratorInvitation(input: AcceptAdministratorInvitationRequest): AcceptAdministratorInvitationResponse =
+        execute(input, AcceptAdministratorInvitationOperationSerializer(), AcceptAdministratorInvitationOperationDeserializer())
+
+    public suspend fun disableOrganizationAdminAccount(input: DisableOrganizationAdminAccountRequest): DisableOrganizationAdminAccountResponse =
+        execute(input, DisableOrganizationAdminAccountOperationSerializer(), DisableOrganizationAdminAccountOperationDeserializer())
+
+    public suspend fun updateOrganizationConfiguration(input: UpdateOrganizationConfigurationRequest): UpdateOrganizationConfigurationResponse =
+        execute(input, UpdateOrganizationConfigurationOperationSerializer(), UpdateOrganizationConfigurationOperationDeserializer())
+
+    public suspend fun getOrganizationStatistics(input: GetOrganizationStatisticsRequest): GetOrganizationStatisticsResponse =
+        execute(input, GetOrganizationStatisticsOperationSerializer(), GetOrganizationStatisticsOperationDeserializer())
+
+    public suspend fun describePublishingDestination(input: DescribePublishingDestinationRequest): DescribePublishingDestinationResponse =
+        execute(input, DescribePublishingDestinationOperationSerializer(), DescribePublishingDestinationOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
