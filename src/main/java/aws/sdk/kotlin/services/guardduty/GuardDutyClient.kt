@@ -1,9 +1,29 @@
 package aws.sdk.kotlin.services.guardduty
 
+import aws.sdk.kotlin.services.guardduty.model.CreateInvestigationRequest
+import aws.sdk.kotlin.services.guardduty.model.CreateInvestigationResponse
+import aws.sdk.kotlin.services.guardduty.model.GetDetectorRequest
+import aws.sdk.kotlin.services.guardduty.model.GetDetectorResponse
+import aws.sdk.kotlin.services.guardduty.model.GetRemainingFreeTrialDaysRequest
+import aws.sdk.kotlin.services.guardduty.model.GetRemainingFreeTrialDaysResponse
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsResponse
+import aws.sdk.kotlin.services.guardduty.model.UntagResourceRequest
+import aws.sdk.kotlin.services.guardduty.model.UntagResourceResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateDetectorRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateDetectorResponse
+import aws.sdk.kotlin.services.guardduty.serde.CreateInvestigationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.CreateInvestigationOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.GetRemainingFreeTrialDaysOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.GetRemainingFreeTrialDaysOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateDetectorOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateDetectorOperationSerializer
+import aws.sdk.kotlin.services.guardduty.transform.GetDetectorOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.transform.GetDetectorOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -32,6 +52,21 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun listDetectors(input: ListDetectorsRequest): ListDetectorsResponse =
         execute(input, ListDetectorsOperationSerializer(), ListDetectorsOperationDeserializer())
+
+    public suspend fun getDetector(input: GetDetectorRequest): GetDetectorResponse =
+        execute(input, GetDetectorOperationSerializer(), GetDetectorOperationDeserializer())
+
+    public suspend fun updateDetector(input: UpdateDetectorRequest): UpdateDetectorResponse =
+        execute(input, UpdateDetectorOperationSerializer(), UpdateDetectorOperationDeserializer())
+
+    public suspend fun getRemainingFreeTrialDays(input: GetRemainingFreeTrialDaysRequest): GetRemainingFreeTrialDaysResponse =
+        execute(input, GetRemainingFreeTrialDaysOperationSerializer(), GetRemainingFreeTrialDaysOperationDeserializer())
+
+    public suspend fun createInvestigation(input: CreateInvestigationRequest): CreateInvestigationResponse =
+        execute(input, CreateInvestigationOperationSerializer(), CreateInvestigationOperationDeserializer())
+
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        execute(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes only members that are non-null, so an unset name, status or additionalConfiguration is
  * left out of the JSON object entirely rather than sent as null.
  */
-internal fun Serializer.serializeDetectorFeatureConfigurationDocument(input: DetectorFeatureConfiguration) {
+internal fun serializeDetectorFeatureConfigurationDocument(serializer: Serializer, input: DetectorFeatureConfiguration) {
     val ADDITIONALCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("additionalConfiguration"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("name"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
@@ -22,7 +22,7 @@ internal fun Serializer.serializeDetectorFeatureConfigurationDocument(input: Det
         field(NAME_DESCRIPTOR)
         field(STATUS_DESCRIPTOR)
     }
-    serializeStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.name?.let { field(NAME_DESCRIPTOR, it.value) }
         input.status?.let { field(STATUS_DESCRIPTOR, it.value) }
         input.additionalConfiguration?.let {

@@ -37,7 +37,7 @@ internal fun Deserializer.deserializeDetectorFeatureConfigurationResultDocument(
                             // A null element inside additionalConfiguration is rejected, so the
                             // resulting list never holds nulls.
                             if (nextHasValue()) {
-                                val el0 = deserializeDetectorAdditionalConfigurationResultDocument()
+                                val el0 = deserializeDetectorAdditionalConfigurationResultDocument(this)
                                 add(el0)
                             } else throw DeserializationException("Invalid server response, missing required field from 'AdditionalConfiguration'.")
                         }

@@ -4,6 +4,10 @@ import aws.sdk.kotlin.services.guardduty.model.DetectorStatus
 import aws.sdk.kotlin.services.guardduty.model.FindingPublishingFrequency
 import aws.sdk.kotlin.services.guardduty.model.GetDetectorResponse
 import aws.sdk.kotlin.services.guardduty.model.GuardDutyException
+import aws.sdk.kotlin.services.guardduty.serde.BadRequestExceptionDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.InternalServerErrorExceptionDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.deserializeDataSourceConfigurationsResultDocument
+import aws.sdk.kotlin.services.guardduty.serde.deserializeDetectorFeatureConfigurationResultDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -89,7 +93,7 @@ internal fun deserializeGetDetectorOperationBody(builder: GetDetectorResponse.Bu
                             // JSON null elements are consumed and dropped, so [a, null, b] yields
                             // a two-item list.
                             if (nextHasValue()) {
-                                val el0 = deserializeDetectorFeatureConfigurationResultDocument(deserializer)
+                                val el0 = deserializer.deserializeDetectorFeatureConfigurationResultDocument()
                                 add(el0)
                             } else {
                                 deserializeNull()

@@ -17,7 +17,7 @@ internal class GetDetectorOperationSerializer : HttpSerialize<GetDetectorRequest
                 "${input.detectorId}".encodeLabel(),
             )
             // The prefix adds the leading slash, so id "abc" gives the path "/detector/abc".
-            path = pathSegments.joinToString(separator = "/", prefix = "/")
+            path.encoded = pathSegments.joinToString(separator = "/", prefix = "/")
         }
     }
 }
