@@ -4,16 +4,22 @@ import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationRequ
 import aws.sdk.kotlin.services.guardduty.model.AcceptAdministratorInvitationResponse
 import aws.sdk.kotlin.services.guardduty.model.AcceptInvitationRequest
 import aws.sdk.kotlin.services.guardduty.model.AcceptInvitationResponse
+import aws.sdk.kotlin.services.guardduty.model.CreateInvestigationRequest
+import aws.sdk.kotlin.services.guardduty.model.CreateInvestigationResponse
 import aws.sdk.kotlin.services.guardduty.model.CreateIpSetRequest
 import aws.sdk.kotlin.services.guardduty.model.CreateIpSetResponse
 import aws.sdk.kotlin.services.guardduty.model.DescribePublishingDestinationRequest
 import aws.sdk.kotlin.services.guardduty.model.DescribePublishingDestinationResponse
 import aws.sdk.kotlin.services.guardduty.model.DisableOrganizationAdminAccountRequest
 import aws.sdk.kotlin.services.guardduty.model.DisableOrganizationAdminAccountResponse
+import aws.sdk.kotlin.services.guardduty.model.GetDetectorRequest
+import aws.sdk.kotlin.services.guardduty.model.GetDetectorResponse
 import aws.sdk.kotlin.services.guardduty.model.GetFilterRequest
 import aws.sdk.kotlin.services.guardduty.model.GetFilterResponse
 import aws.sdk.kotlin.services.guardduty.model.GetOrganizationStatisticsRequest
 import aws.sdk.kotlin.services.guardduty.model.GetOrganizationStatisticsResponse
+import aws.sdk.kotlin.services.guardduty.model.GetRemainingFreeTrialDaysRequest
+import aws.sdk.kotlin.services.guardduty.model.GetRemainingFreeTrialDaysResponse
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListDetectorsResponse
 import aws.sdk.kotlin.services.guardduty.model.ListFiltersRequest
@@ -24,6 +30,10 @@ import aws.sdk.kotlin.services.guardduty.model.ListThreatIntelSetsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListThreatIntelSetsResponse
 import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsRequest
 import aws.sdk.kotlin.services.guardduty.model.ListTrustedEntitySetsResponse
+import aws.sdk.kotlin.services.guardduty.model.UntagResourceRequest
+import aws.sdk.kotlin.services.guardduty.model.UntagResourceResponse
+import aws.sdk.kotlin.services.guardduty.model.UpdateDetectorRequest
+import aws.sdk.kotlin.services.guardduty.model.UpdateDetectorResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateFilterRequest
 import aws.sdk.kotlin.services.guardduty.model.UpdateFilterResponse
 import aws.sdk.kotlin.services.guardduty.model.UpdateOrganizationConfigurationRequest
@@ -40,12 +50,16 @@ import aws.sdk.kotlin.services.guardduty.serde.AcceptInvitationOperationDeserial
 import aws.sdk.kotlin.services.guardduty.serde.AcceptInvitationOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.CreateIPSetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.CreateInvestigationOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.CreateInvestigationOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.DescribePublishingDestinationOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.DescribePublishingDestinationOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.DisableOrganizationAdminAccountOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.DisableOrganizationAdminAccountOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.GetOrganizationStatisticsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.GetOrganizationStatisticsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.GetRemainingFreeTrialDaysOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.GetRemainingFreeTrialDaysOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListDetectorsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListFiltersOperationDeserializer
@@ -56,6 +70,10 @@ import aws.sdk.kotlin.services.guardduty.serde.ListThreatIntelSetsOperationDeser
 import aws.sdk.kotlin.services.guardduty.serde.ListThreatIntelSetsOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.ListTrustedEntitySetsOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateDetectorOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.serde.UpdateDetectorOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateFilterOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateOrganizationConfigurationOperationDeserializer
@@ -66,6 +84,8 @@ import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationDese
 import aws.sdk.kotlin.services.guardduty.serde.UpdateThreatIntelSetOperationSerializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateTrustedEntitySetOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.serde.UpdateTrustedEntitySetOperationSerializer
+import aws.sdk.kotlin.services.guardduty.transform.GetDetectorOperationDeserializer
+import aws.sdk.kotlin.services.guardduty.transform.GetDetectorOperationSerializer
 import aws.sdk.kotlin.services.guardduty.transform.GetFilterOperationDeserializer
 import aws.sdk.kotlin.services.guardduty.transform.GetFilterOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -96,6 +116,21 @@ public class GuardDutyClient(public val endpointUrl: String) {
 
     public suspend fun listDetectors(input: ListDetectorsRequest): ListDetectorsResponse =
         execute(input, ListDetectorsOperationSerializer(), ListDetectorsOperationDeserializer())
+
+    public suspend fun getDetector(input: GetDetectorRequest): GetDetectorResponse =
+        execute(input, GetDetectorOperationSerializer(), GetDetectorOperationDeserializer())
+
+    public suspend fun updateDetector(input: UpdateDetectorRequest): UpdateDetectorResponse =
+        execute(input, UpdateDetectorOperationSerializer(), UpdateDetectorOperationDeserializer())
+
+    public suspend fun getRemainingFreeTrialDays(input: GetRemainingFreeTrialDaysRequest): GetRemainingFreeTrialDaysResponse =
+        execute(input, GetRemainingFreeTrialDaysOperationSerializer(), GetRemainingFreeTrialDaysOperationDeserializer())
+
+    public suspend fun createInvestigation(input: CreateInvestigationRequest): CreateInvestigationResponse =
+        execute(input, CreateInvestigationOperationSerializer(), CreateInvestigationOperationDeserializer())
+
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        execute(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     public suspend fun listFilters(input: ListFiltersRequest): ListFiltersResponse =
         execute(input, ListFiltersOperationSerializer(), ListFiltersOperationDeserializer())
