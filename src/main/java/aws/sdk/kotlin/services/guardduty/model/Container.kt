@@ -144,7 +144,7 @@ public class Container private constructor(builder: Builder) {
         public fun securityContext(block: aws.sdk.kotlin.services.guardduty.model.SecurityContext.Builder.() -> kotlin.Unit) {
             // Replaces any securityContext set earlier with one built from the block alone; fields
             // of the previous value are not kept.
-            this.securityContext = awsSdkKotlinServicesGuarddutyModelSecurityContextDslBuilderRef.invoke(block)
+            this.securityContext = SecurityContext(block)
         }
 
         // Returns the builder as it is; no field is filled in or checked.
@@ -153,6 +153,3 @@ public class Container private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the SecurityContext companion, the DSL entry point for building a SecurityContext
-private val awsSdkKotlinServicesGuarddutyModelSecurityContextDslBuilderRef = SecurityContext

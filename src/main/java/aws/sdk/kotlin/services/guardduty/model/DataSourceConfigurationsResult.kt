@@ -127,35 +127,27 @@ public class DataSourceConfigurationsResult private constructor(builder: Builder
         // Replaces any cloudTrail already set with a new value built only from the block. Earlier
         // settings are not merged in. The other nested setters below work the same way.
         public fun cloudTrail(block: CloudTrailConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.cloudTrail = awsSdkKotlinServicesGuarddutyModelCloudTrailConfigurationResultDslBuilderRef.invoke(block)
+            this.cloudTrail = CloudTrailConfigurationResult(block)
         }
 
         public fun dnsLogs(block: DnsLogsConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.dnsLogs = awsSdkKotlinServicesGuarddutyModelDnsLogsConfigurationResultDslBuilderRef.invoke(block)
+            this.dnsLogs = DnsLogsConfigurationResult(block)
         }
 
         public fun flowLogs(block: FlowLogsConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.flowLogs = awsSdkKotlinServicesGuarddutyModelFlowLogsConfigurationResultDslBuilderRef.invoke(block)
+            this.flowLogs = FlowLogsConfigurationResult(block)
         }
 
         public fun kubernetes(block: KubernetesConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.kubernetes = awsSdkKotlinServicesGuarddutyModelKubernetesConfigurationResultDslBuilderRef.invoke(block)
+            this.kubernetes = KubernetesConfigurationResult(block)
         }
 
         public fun malwareProtection(block: MalwareProtectionConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.malwareProtection = awsSdkKotlinServicesGuarddutyModelMalwareProtectionConfigurationResultDslBuilderRef.invoke(block)
+            this.malwareProtection = MalwareProtectionConfigurationResult(block)
         }
 
         public fun s3Logs(block: S3LogsConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.s3Logs = awsSdkKotlinServicesGuarddutyModelS3LogsConfigurationResultDslBuilderRef.invoke(block)
+            this.s3Logs = S3LogsConfigurationResult(block)
         }
     }
 }
-
-// References to the nested model companions used by the builder DSL functions
-private val awsSdkKotlinServicesGuarddutyModelCloudTrailConfigurationResultDslBuilderRef = CloudTrailConfigurationResult
-private val awsSdkKotlinServicesGuarddutyModelDnsLogsConfigurationResultDslBuilderRef = DnsLogsConfigurationResult
-private val awsSdkKotlinServicesGuarddutyModelFlowLogsConfigurationResultDslBuilderRef = FlowLogsConfigurationResult
-private val awsSdkKotlinServicesGuarddutyModelKubernetesConfigurationResultDslBuilderRef = KubernetesConfigurationResult
-private val awsSdkKotlinServicesGuarddutyModelMalwareProtectionConfigurationResultDslBuilderRef = MalwareProtectionConfigurationResult
-private val awsSdkKotlinServicesGuarddutyModelS3LogsConfigurationResultDslBuilderRef = S3LogsConfigurationResult

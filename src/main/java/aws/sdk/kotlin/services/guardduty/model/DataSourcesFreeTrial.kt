@@ -142,27 +142,27 @@ public class DataSourcesFreeTrial private constructor(builder: Builder) {
          * merging into it. The other nested setters below behave the same way.
          */
         public fun cloudTrail(block: aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial.Builder.() -> kotlin.Unit) {
-            this.cloudTrail = awsSdkKotlinServicesGuarddutyModelDataSourceFreeTrialDslBuilderRef.invoke(block)
+            this.cloudTrail = aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial(block)
         }
 
         public fun dnsLogs(block: aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial.Builder.() -> kotlin.Unit) {
-            this.dnsLogs = awsSdkKotlinServicesGuarddutyModelDataSourceFreeTrialDslBuilderRef.invoke(block)
+            this.dnsLogs = aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial(block)
         }
 
         public fun flowLogs(block: aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial.Builder.() -> kotlin.Unit) {
-            this.flowLogs = awsSdkKotlinServicesGuarddutyModelDataSourceFreeTrialDslBuilderRef.invoke(block)
+            this.flowLogs = aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial(block)
         }
 
         public fun kubernetes(block: aws.sdk.kotlin.services.guardduty.model.KubernetesDataSourceFreeTrial.Builder.() -> kotlin.Unit) {
-            this.kubernetes = awsSdkKotlinServicesGuarddutyModelKubernetesDataSourceFreeTrialDslBuilderRef.invoke(block)
+            this.kubernetes = aws.sdk.kotlin.services.guardduty.model.KubernetesDataSourceFreeTrial(block)
         }
 
         public fun malwareProtection(block: aws.sdk.kotlin.services.guardduty.model.MalwareProtectionDataSourceFreeTrial.Builder.() -> kotlin.Unit) {
-            this.malwareProtection = awsSdkKotlinServicesGuarddutyModelMalwareProtectionDataSourceFreeTrialDslBuilderRef.invoke(block)
+            this.malwareProtection = aws.sdk.kotlin.services.guardduty.model.MalwareProtectionDataSourceFreeTrial(block)
         }
 
         public fun s3Logs(block: aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial.Builder.() -> kotlin.Unit) {
-            this.s3Logs = awsSdkKotlinServicesGuarddutyModelDataSourceFreeTrialDslBuilderRef.invoke(block)
+            this.s3Logs = aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial(block)
         }
 
         /**
@@ -174,12 +174,3 @@ public class DataSourcesFreeTrial private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Holds the companion so the nested setters can call its invoke operator to build each value.
- */
-private val awsSdkKotlinServicesGuarddutyModelDataSourceFreeTrialDslBuilderRef: aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial.Companion = aws.sdk.kotlin.services.guardduty.model.DataSourceFreeTrial
-
-private val awsSdkKotlinServicesGuarddutyModelKubernetesDataSourceFreeTrialDslBuilderRef: aws.sdk.kotlin.services.guardduty.model.KubernetesDataSourceFreeTrial.Companion = aws.sdk.kotlin.services.guardduty.model.KubernetesDataSourceFreeTrial
-
-private val awsSdkKotlinServicesGuarddutyModelMalwareProtectionDataSourceFreeTrialDslBuilderRef: aws.sdk.kotlin.services.guardduty.model.MalwareProtectionDataSourceFreeTrial.Companion = aws.sdk.kotlin.services.guardduty.model.MalwareProtectionDataSourceFreeTrial

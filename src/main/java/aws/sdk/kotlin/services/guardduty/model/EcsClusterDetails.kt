@@ -138,7 +138,7 @@ public class EcsClusterDetails private constructor(builder: Builder) {
         // Builds a fresh EcsTaskDetails and replaces any existing taskDetails. It does not merge
         // with the previous value.
         public fun taskDetails(block: EcsTaskDetails.Builder.() -> kotlin.Unit) {
-            this.taskDetails = awsSdkKotlinServicesGuarddutyModelEcsTaskDetailsDslBuilderRef(block)
+            this.taskDetails = EcsTaskDetails(block)
         }
 
         // This builder has no fields to default or correct, so it is returned as is.
@@ -148,6 +148,3 @@ public class EcsClusterDetails private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the EcsTaskDetails DSL builder used by the nested taskDetails builder function.
-private val awsSdkKotlinServicesGuarddutyModelEcsTaskDetailsDslBuilderRef: EcsTaskDetails.Companion = EcsTaskDetails

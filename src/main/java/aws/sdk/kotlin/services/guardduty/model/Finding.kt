@@ -263,12 +263,12 @@ public class Finding private constructor(builder: Builder) {
         // Builds a fresh Resource from an empty builder and replaces any earlier value. Fields of
         // a previously set resource are not kept.
         public fun resource(block: aws.sdk.kotlin.services.guardduty.model.Resource.Builder.() -> kotlin.Unit) {
-            this.resource = awsSdkKotlinServicesGuarddutyModelResourceDslBuilderRef.invoke(block)
+            this.resource = aws.sdk.kotlin.services.guardduty.model.Resource(block)
         }
 
         // Same replacement as resource(): any earlier Service is discarded, not merged.
         public fun service(block: aws.sdk.kotlin.services.guardduty.model.Service.Builder.() -> kotlin.Unit) {
-            this.service = awsSdkKotlinServicesGuarddutyModelServiceDslBuilderRef.invoke(block)
+            this.service = aws.sdk.kotlin.services.guardduty.model.Service(block)
         }
 
         // Returns the builder unchanged, so no field receives a default value.
@@ -277,7 +277,3 @@ public class Finding private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion references used by the nested DSL builder functions above.
-private val awsSdkKotlinServicesGuarddutyModelResourceDslBuilderRef = aws.sdk.kotlin.services.guardduty.model.Resource
-private val awsSdkKotlinServicesGuarddutyModelServiceDslBuilderRef = aws.sdk.kotlin.services.guardduty.model.Service

@@ -187,7 +187,7 @@ public class LambdaDetails private constructor(builder: Builder) {
         public fun vpcConfig(block: VpcConfig.Builder.() -> kotlin.Unit) {
             // Builds a VpcConfig through its companion and replaces any vpcConfig set earlier.
             // Fields of the previous value are not merged into the new one.
-            this.vpcConfig = awsSdkKotlinServicesGuarddutyModelVpcConfigDslBuilderRef.invoke(block)
+            this.vpcConfig = VpcConfig(block)
         }
 
         internal fun correctErrors(): Builder = apply {
@@ -204,6 +204,3 @@ public class LambdaDetails private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the VpcConfig DSL builder entry point used by the nested builder.
-private val awsSdkKotlinServicesGuarddutyModelVpcConfigDslBuilderRef = VpcConfig

@@ -102,15 +102,15 @@ public class OrganizationDataSourceConfigurations private constructor(builder: B
         // Replaces any earlier kubernetes value with one built from the block. If it is called
         // twice, only the second result is kept.
         public fun kubernetes(block: aws.sdk.kotlin.services.guardduty.model.OrganizationKubernetesConfiguration.Builder.() -> kotlin.Unit) {
-            this.kubernetes = awsSdkKotlinServicesGuarddutyModelOrganizationKubernetesConfigurationDslBuilderRef.invoke(block)
+            this.kubernetes = OrganizationKubernetesConfiguration(block)
         }
 
         public fun malwareProtection(block: aws.sdk.kotlin.services.guardduty.model.OrganizationMalwareProtectionConfiguration.Builder.() -> kotlin.Unit) {
-            this.malwareProtection = awsSdkKotlinServicesGuarddutyModelOrganizationMalwareProtectionConfigurationDslBuilderRef.invoke(block)
+            this.malwareProtection = OrganizationMalwareProtectionConfiguration(block)
         }
 
         public fun s3Logs(block: aws.sdk.kotlin.services.guardduty.model.OrganizationS3LogsConfiguration.Builder.() -> kotlin.Unit) {
-            this.s3Logs = awsSdkKotlinServicesGuarddutyModelOrganizationS3LogsConfigurationDslBuilderRef.invoke(block)
+            this.s3Logs = OrganizationS3LogsConfiguration(block)
         }
 
         // Returns the builder unchanged, since every field is optional and defaults to null.

@@ -98,15 +98,15 @@ public class OrganizationDataSourceConfigurationsResult private constructor(buil
 
         // Overwrites kubernetes with a freshly built result; any value set earlier is dropped.
         public fun kubernetes(block: aws.sdk.kotlin.services.guardduty.model.OrganizationKubernetesConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.kubernetes = awsSdkKotlinServicesGuarddutyModelOrganizationKubernetesConfigurationResultDslBuilderRef.invoke(block)
+            this.kubernetes = OrganizationKubernetesConfigurationResult(block)
         }
 
         public fun malwareProtection(block: aws.sdk.kotlin.services.guardduty.model.OrganizationMalwareProtectionConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.malwareProtection = awsSdkKotlinServicesGuarddutyModelOrganizationMalwareProtectionConfigurationResultDslBuilderRef.invoke(block)
+            this.malwareProtection = OrganizationMalwareProtectionConfigurationResult(block)
         }
 
         public fun s3Logs(block: aws.sdk.kotlin.services.guardduty.model.OrganizationS3LogsConfigurationResult.Builder.() -> kotlin.Unit) {
-            this.s3Logs = awsSdkKotlinServicesGuarddutyModelOrganizationS3LogsConfigurationResultDslBuilderRef.invoke(block)
+            this.s3Logs = OrganizationS3LogsConfigurationResult(block)
         }
 
         // Leaves the builder as is; no field needs a default, because all of them may be null.

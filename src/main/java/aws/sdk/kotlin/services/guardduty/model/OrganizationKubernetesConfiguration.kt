@@ -71,7 +71,7 @@ public class OrganizationKubernetesConfiguration private constructor(builder: Bu
         public fun auditLogs(block: aws.sdk.kotlin.services.guardduty.model.OrganizationKubernetesAuditLogsConfiguration.Builder.() -> Unit) {
             // Builds a fresh audit logs configuration from the block alone and replaces any
             // earlier value. Fields set by a previous call are not merged.
-            auditLogs = awsSdkKotlinServicesGuarddutyModelOrganizationKubernetesAuditLogsConfigurationDslBuilderRef.invoke(block)
+            auditLogs = OrganizationKubernetesAuditLogsConfiguration(block)
         }
         internal fun correctErrors(): Builder = this
     }

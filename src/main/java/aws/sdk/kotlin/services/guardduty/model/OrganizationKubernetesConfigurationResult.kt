@@ -68,7 +68,7 @@ public class OrganizationKubernetesConfigurationResult private constructor(build
         public fun auditLogs(block: aws.sdk.kotlin.services.guardduty.model.OrganizationKubernetesAuditLogsConfigurationResult.Builder.() -> Unit) {
             // Each call builds a new audit logs result from the block alone and overwrites
             // auditLogs. To change one field of an existing value, use its copy instead.
-            auditLogs = awsSdkKotlinServicesGuarddutyModelOrganizationKubernetesAuditLogsConfigurationResultDslBuilderRef.invoke(block)
+            auditLogs = OrganizationKubernetesAuditLogsConfigurationResult(block)
         }
         internal fun correctErrors(): Builder = this
     }

@@ -1,6 +1,0 @@
-@file:JvmName("OrganizationKubernetesConfigurationResultKt")
-
-package aws.sdk.kotlin.services.guardduty.model
-
-// Companion used by the builder DSL to construct the nested audit logs configuration result.
-internal val awsSdkKotlinServicesGuarddutyModelOrganizationKubernetesAuditLogsConfigurationResultDslBuilderRef: OrganizationKubernetesAuditLogsConfigurationResult.Companion = OrganizationKubernetesAuditLogsConfigurationResult
