@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class AcceptInvitationOperationSerializer : HttpSerializer.NonStreaming<AcceptInvitationRequest> {
@@ -33,4 +39,30 @@ internal class AcceptInvitationOperationSerializer : HttpSerializer.NonStreaming
 
         return builder
     }
+}
+
+/**
+ * Writes invitationId and masterId to the JSON body. detectorId is part of the path and is not
+ * written here.
+ */
+internal fun serializeAcceptInvitationOperationBody(context: ExecutionContext, input: AcceptInvitationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val INVITATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("invitationId"))
+    val MASTERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("masterId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INVITATIONID_DESCRIPTOR)
+        field(MASTERID_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null fields are omitted rather than written as null, so a request with both fields null
+        // yields an empty object {}.
+        input.invitationId?.let {
+            field(INVITATIONID_DESCRIPTOR, it)
+        }
+        input.masterId?.let {
+            field(MASTERID_DESCRIPTOR, it)
+        }
+    }
+    return serializer.toByteArray()
 }
