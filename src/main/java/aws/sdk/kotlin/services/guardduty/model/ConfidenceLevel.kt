@@ -11,8 +11,7 @@ sealed class ConfidenceLevel {
      * High confidence level.
      */
     object High : ConfidenceLevel() {
-        override val value: kotlin.String
-        get() = "HIGH"
+        override val value: kotlin.String = "HIGH"
         override fun toString(): kotlin.String =
             "High"
     }
@@ -21,8 +20,7 @@ sealed class ConfidenceLevel {
      * Low confidence level.
      */
     object Low : ConfidenceLevel() {
-        override val value: kotlin.String
-        get() = "LOW"
+        override val value: kotlin.String = "LOW"
         override fun toString(): kotlin.String =
             "Low"
     }
@@ -31,8 +29,7 @@ sealed class ConfidenceLevel {
      * Medium confidence level.
      */
     object Medium : ConfidenceLevel() {
-        override val value: kotlin.String
-        get() = "MEDIUM"
+        override val value: kotlin.String = "MEDIUM"
         override fun toString(): kotlin.String =
             "Medium"
     }
@@ -41,8 +38,7 @@ sealed class ConfidenceLevel {
      * No confidence level.
      */
     object None : ConfidenceLevel() {
-        override val value: kotlin.String
-        get() = "NONE"
+        override val value: kotlin.String = "NONE"
         override fun toString(): kotlin.String =
             "None"
     }

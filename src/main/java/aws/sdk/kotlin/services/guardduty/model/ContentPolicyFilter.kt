@@ -110,7 +110,7 @@ public class ContentPolicyFilter private constructor(builder: Builder) {
         /**
          * Type of the content policy filter used.
          */
-        public var `type`: ContentPolicyFilterType? = null
+        public var type: ContentPolicyFilterType? = null
 
         @kotlin.PublishedApi
         internal constructor()

@@ -39,13 +39,13 @@ public sealed class ContentPolicyFilterAction {
          * Matching is exact and case-sensitive: "blocked" becomes SdkUnknown("blocked"), not
          * Blocked.
          */
-        public fun fromValue(`value`: kotlin.String): aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterAction = when (value) {
+        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterAction = when (value) {
             "BLOCKED" -> Blocked
             "NONE" -> None
             else -> SdkUnknown(value)
         }
 
-        private val valuesDelegate: kotlin.Lazy<List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterAction>> = lazy { listOf(
+        private val values: List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterAction> by lazy { listOf(
             Blocked,
             None,
         ) }
@@ -53,6 +53,6 @@ public sealed class ContentPolicyFilterAction {
         /**
          * Lists only the known variants; SdkUnknown values are never included.
          */
-        public fun values(): List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterAction> = valuesDelegate.value
+        public fun values(): List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterAction> = values
     }
 }

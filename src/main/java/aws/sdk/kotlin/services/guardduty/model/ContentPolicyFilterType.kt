@@ -88,7 +88,7 @@ public sealed class ContentPolicyFilterType {
          * Match order does not matter since the strings are distinct; the match is exact, so an
          * unlisted or differently cased string yields SdkUnknown carrying it unchanged.
          */
-        public fun fromValue(`value`: kotlin.String): aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterType = when (value) {
+        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterType = when (value) {
             "VIOLENCE" -> Violence
             "SEXUAL" -> Sexual
             "INSULTS" -> Insults
@@ -103,7 +103,7 @@ public sealed class ContentPolicyFilterType {
          * Built once on first use and in declaration order, which differs from the fromValue match
          * order; a new variant must be added both here and in fromValue.
          */
-        private val valuesDelegate: kotlin.Lazy<List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterType>> = lazy { listOf(
+        private val values: List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterType> by lazy { listOf(
             Hate,
             Insults,
             Jailbreak,
@@ -113,6 +113,6 @@ public sealed class ContentPolicyFilterType {
             Violence,
         ) }
 
-        public fun values(): List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterType> = valuesDelegate.value
+        public fun values(): List<aws.sdk.kotlin.services.guardduty.model.ContentPolicyFilterType> = values
     }
 }

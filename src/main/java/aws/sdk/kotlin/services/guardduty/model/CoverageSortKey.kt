@@ -77,7 +77,7 @@ public sealed class CoverageSortKey {
          * Matches the wire string exactly and case-sensitively. "account_id" becomes
          * SdkUnknown("account_id"), so unrecognised keys survive a round trip through value.
          */
-        public fun fromValue(`value`: String): CoverageSortKey = when (value) {
+        public fun fromValue(value: String): CoverageSortKey = when (value) {
             "ADDON_VERSION" -> AddonVersion
             "ACCOUNT_ID" -> AccountId
             "INSTANCE_ID" -> InstanceId

@@ -24,7 +24,7 @@ public sealed class DataSourceStatus {
          * The match is exact and case-sensitive. Anything else, including lowercase, becomes
          * SdkUnknown holding the raw text.
          */
-        public fun fromValue(`value`: kotlin.String): DataSourceStatus = when (value) {
+        public fun fromValue(value: kotlin.String): DataSourceStatus = when (value) {
             "DISABLED" -> Disabled
             "ENABLED" -> Enabled
             else -> SdkUnknown(value)

@@ -7,15 +7,13 @@ sealed class ScanResult {
     abstract val value: kotlin.String
 
     object Clean : ScanResult() {
-        override val value: kotlin.String
-            get() = "CLEAN"
+        override val value: kotlin.String = "CLEAN"
 
         override fun toString(): kotlin.String = "Clean"
     }
 
     object Infected : ScanResult() {
-        override val value: kotlin.String
-            get() = "INFECTED"
+        override val value: kotlin.String = "INFECTED"
 
         override fun toString(): kotlin.String = "Infected"
     }
@@ -38,12 +36,10 @@ sealed class ScanResult {
         /**
          * Lists only the known variants, never SdkUnknown.
          */
-        fun values(): List<ScanResult> = getValues()
+        fun values(): List<ScanResult> = values
 
-        private val valuesDelegate = kotlin.lazy {
+        private val values: List<ScanResult> by lazy {
             listOf(Clean, Infected)
         }
-
-        private fun getValues(): List<ScanResult> = valuesDelegate.value
     }
 }

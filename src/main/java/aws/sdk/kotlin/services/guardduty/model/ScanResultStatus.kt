@@ -7,15 +7,13 @@ sealed class ScanResultStatus {
     abstract val value: kotlin.String
 
     object NoThreatsFound : ScanResultStatus() {
-        override val value: kotlin.String
-            get() = "NO_THREATS_FOUND"
+        override val value: kotlin.String = "NO_THREATS_FOUND"
 
         override fun toString(): kotlin.String = "NoThreatsFound"
     }
 
     object ThreatsFound : ScanResultStatus() {
-        override val value: kotlin.String
-            get() = "THREATS_FOUND"
+        override val value: kotlin.String = "THREATS_FOUND"
 
         override fun toString(): kotlin.String = "ThreatsFound"
     }
@@ -38,12 +36,10 @@ sealed class ScanResultStatus {
         /**
          * Holds only NoThreatsFound and ThreatsFound, never an SdkUnknown value.
          */
-        fun values(): List<ScanResultStatus> = getValues()
+        fun values(): List<ScanResultStatus> = values
 
-        private val valuesDelegate = kotlin.lazy {
+        private val values: List<ScanResultStatus> by lazy {
             listOf(NoThreatsFound, ThreatsFound)
         }
-
-        private fun getValues(): List<ScanResultStatus> = valuesDelegate.value
     }
 }

@@ -62,7 +62,7 @@ public sealed class SignalType {
          * Matching is exact and case-sensitive: "finding" yields SdkUnknown("finding"), not
          * Finding.
          */
-        public fun fromValue(`value`: String): SignalType = when (value) {
+        public fun fromValue(value: String): SignalType = when (value) {
             "FINDING" -> Finding
             "RUNTIME_MONITORING" -> RuntimeMonitoring
             "EKS_AUDIT_LOGS" -> EksAuditLogs
