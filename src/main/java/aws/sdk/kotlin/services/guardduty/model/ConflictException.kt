@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.guardduty.model
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
-import kotlin.PublishedApi
 
 /**
  * You can't perform this action on a GuardDuty resource that's in a different state.

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Details about the affected container resource.

@@ -41,7 +41,6 @@ public class DataSourceConfigurationsResult private constructor(builder: Builder
      * unset stays null.
      */
     public companion object {
-        @Suppress("NAME_SHADOWING")
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DataSourceConfigurationsResult = Builder().apply(block).build()
     }
 

@@ -12,7 +12,6 @@ public class DataSourceFreeTrial private constructor(builder: Builder) {
     public val freeTrialDaysRemaining: kotlin.Int? = builder.freeTrialDaysRemaining
 
     public companion object {
-        @Suppress("NAME_SHADOWING")
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DataSourceFreeTrial = Builder().apply(block).build()
     }
 

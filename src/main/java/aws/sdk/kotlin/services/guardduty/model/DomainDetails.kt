@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Contains information about the domain.

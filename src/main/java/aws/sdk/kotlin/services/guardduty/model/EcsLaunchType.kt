@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.guardduty.model
 
-import kotlin.collections.listOf
-
 /**
  * The launch type of the ECS task.
  */

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Represents a GuardDuty investigation.
@@ -250,11 +249,11 @@ public class Investigation private constructor(builder: Builder) {
         // Replaces cloud with a newly built value, so any cloud set earlier is discarded rather
         // than merged.
         public inline fun cloud(block: aws.sdk.kotlin.services.guardduty.model.CloudDetails.Builder.() -> kotlin.Unit) {
-            this.cloud = aws.sdk.kotlin.services.guardduty.model.CloudDetails.invoke(block)
+            this.cloud = aws.sdk.kotlin.services.guardduty.model.CloudDetails(block)
         }
 
         public inline fun metadata(block: aws.sdk.kotlin.services.guardduty.model.InvestigationMetadata.Builder.() -> kotlin.Unit) {
-            this.metadata = aws.sdk.kotlin.services.guardduty.model.InvestigationMetadata.invoke(block)
+            this.metadata = aws.sdk.kotlin.services.guardduty.model.InvestigationMetadata(block)
         }
 
         // Returns the builder unchanged, and no null field is filled in here.

@@ -84,7 +84,7 @@ public class InvestigationMetadata private constructor(builder: Builder) {
 
         // Replaces product with a freshly built value rather than merging into one set before.
         public inline fun product(block: aws.sdk.kotlin.services.guardduty.model.Product.Builder.() -> kotlin.Unit) {
-            this.product = aws.sdk.kotlin.services.guardduty.model.Product.invoke(block)
+            this.product = aws.sdk.kotlin.services.guardduty.model.Product(block)
         }
 
         internal fun correctErrors(): Builder {

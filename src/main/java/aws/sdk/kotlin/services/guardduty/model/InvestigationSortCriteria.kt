@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Filter criteria for sorting investigations. Supports single-field sorting with the following options:

@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.guardduty.model
 
-import kotlin.collections.listOf
-
 public sealed class InvestigationStatus {
     public abstract val value: kotlin.String
 

@@ -214,8 +214,7 @@ public class KubernetesWorkloadDetails private constructor(builder: Builder) {
         internal fun build(): KubernetesWorkloadDetails = KubernetesWorkloadDetails(this)
 
         // Changes no field and returns this same builder.
-        internal fun correctErrors(): Builder = apply {
-        }
+        internal fun correctErrors(): Builder = this
     }
 
     @OptIn(kotlin.contracts.ExperimentalContracts::class)

@@ -190,8 +190,7 @@ public class LambdaDetails private constructor(builder: Builder) {
             this.vpcConfig = VpcConfig(block)
         }
 
-        internal fun correctErrors(): Builder = apply {
-        }
+        internal fun correctErrors(): Builder = this
     }
 
     @OptIn(kotlin.contracts.ExperimentalContracts::class)

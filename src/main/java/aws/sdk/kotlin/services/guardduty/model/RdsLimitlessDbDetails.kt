@@ -2,8 +2,6 @@ package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-import kotlin.PublishedApi
-
 /**
  * The Limitless DB cluster instance's metadata involved in an attack sequence.
  */

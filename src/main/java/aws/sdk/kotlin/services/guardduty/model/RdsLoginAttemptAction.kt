@@ -2,8 +2,6 @@ package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-import kotlin.PublishedApi
-
 /**
  * The database credentials that were used to try to log in to this DB cluster.
  *
@@ -83,7 +81,7 @@ public class RdsLoginAttemptAction private constructor(builder: Builder) {
          * set on a previous value are not merged in.
          */
         public fun remoteIpDetails(block: aws.sdk.kotlin.services.guardduty.model.RemoteIpDetails.Builder.() -> kotlin.Unit) {
-            this.remoteIpDetails = aws.sdk.kotlin.services.guardduty.model.RemoteIpDetails.invoke(block)
+            this.remoteIpDetails = aws.sdk.kotlin.services.guardduty.model.RemoteIpDetails(block)
         }
 
         /**

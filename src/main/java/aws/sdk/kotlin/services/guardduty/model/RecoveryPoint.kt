@@ -2,8 +2,6 @@ package aws.sdk.kotlin.services.guardduty.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-import kotlin.PublishedApi
-
 /**
  * Information about the recovery point involved in a malware scan finding.
  *
@@ -82,7 +80,7 @@ public class RecoveryPoint private constructor(builder: Builder) {
          * block only.
          */
         public fun continuousScanDetails(block: aws.sdk.kotlin.services.guardduty.model.ContinuousScanDetails.Builder.() -> kotlin.Unit) {
-            this.continuousScanDetails = aws.sdk.kotlin.services.guardduty.model.ContinuousScanDetails.invoke(block)
+            this.continuousScanDetails = aws.sdk.kotlin.services.guardduty.model.ContinuousScanDetails(block)
         }
 
         /**

@@ -224,19 +224,18 @@ public class Scan private constructor(builder: Builder) {
         // Replaces any earlier resourceDetails outright instead of merging into it. Fields set by
         // a previous call are lost.
         public inline fun resourceDetails(block: aws.sdk.kotlin.services.guardduty.model.ResourceDetails.Builder.() -> kotlin.Unit) {
-            this.resourceDetails = ResourceDetails.invoke(block)
+            this.resourceDetails = ResourceDetails(block)
         }
 
         public inline fun scanResultDetails(block: aws.sdk.kotlin.services.guardduty.model.ScanResultDetails.Builder.() -> kotlin.Unit) {
-            this.scanResultDetails = ScanResultDetails.invoke(block)
+            this.scanResultDetails = ScanResultDetails(block)
         }
 
         public inline fun triggerDetails(block: aws.sdk.kotlin.services.guardduty.model.TriggerDetails.Builder.() -> kotlin.Unit) {
-            this.triggerDetails = TriggerDetails.invoke(block)
+            this.triggerDetails = TriggerDetails(block)
         }
 
         // Returns this same builder with every field left as set.
-        internal fun correctErrors(): Builder = apply {
-        }
+        internal fun correctErrors(): Builder = this
     }
 }
