@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.guardduty.model
 
 /**
- * Each known level pairs a wire string in value with a shorter display name from toString, e.g.
+ * Each known level pairs a wire string in value with a display name from toString, e.g.
  * High has value "HIGH" and prints "High".
  */
 sealed class ConfidenceLevel {

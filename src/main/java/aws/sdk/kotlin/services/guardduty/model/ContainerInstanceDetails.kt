@@ -99,8 +99,8 @@ public class ContainerInstanceDetails private constructor(builder: Builder) {
         public var coveredContainerInstances: kotlin.Long? = null
 
         /**
-         * PublishedApi lets the public inline copy call this internal constructor and build from
-         * the caller's code.
+         * PublishedApi lets public inline code such as copy reach the builder's internal
+         * constructors and build from the caller's code.
          */
         @kotlin.PublishedApi
         internal constructor()

@@ -116,8 +116,8 @@ public class EcsClusterDetails private constructor(builder: Builder) {
         public var tags: List<Tag>? = null
         public var taskDetails: EcsTaskDetails? = null
 
-        // The constructors are @PublishedApi because the public inline invoke and copy call them
-        // from callers' code.
+        // The copying constructor is @PublishedApi because the public inline copy calls it from
+        // callers' code.
         @PublishedApi internal constructor()
         @PublishedApi internal constructor(x: EcsClusterDetails) : this() {
             this.activeServicesCount = x.activeServicesCount

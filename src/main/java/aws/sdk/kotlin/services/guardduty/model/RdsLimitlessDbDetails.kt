@@ -129,8 +129,8 @@ public class RdsLimitlessDbDetails private constructor(builder: Builder) {
         public var tags: List<aws.sdk.kotlin.services.guardduty.model.Tag>? = null
 
         /**
-         * Marked PublishedApi because the public inline copy and invoke are expanded in caller
-         * code and call these constructors and build.
+         * Marked PublishedApi because the public inline copy is expanded in caller code and calls
+         * the copying constructor and build.
          */
         @PublishedApi
         internal constructor()

@@ -44,7 +44,7 @@ public class ResourceDetails private constructor(builder: Builder) {
     }
 
     /**
-     * Returns a deep copy of this object.
+     * Returns a copy of this object, with the changes that block makes.
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ResourceDetails = Builder(this).apply(block).build()
 

@@ -52,7 +52,7 @@ public class ResourceNotFoundException private constructor(builder: Builder) : G
     }
 
     /**
-     * Returns a deep copy of this object.
+     * Returns a copy of this object, with the changes that block makes.
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ResourceNotFoundException = Builder(this).apply(block).build()
 

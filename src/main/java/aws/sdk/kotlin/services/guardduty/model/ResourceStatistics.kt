@@ -82,7 +82,7 @@ public class ResourceStatistics private constructor(builder: Builder) {
     }
 
     /**
-     * Returns a deep copy of this object.
+     * Returns a copy of this object, with the changes that block makes.
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ResourceStatistics = Builder(this).apply(block).build()
 

@@ -191,8 +191,6 @@ public class Scan private constructor(builder: Builder) {
         public var totalBytes: kotlin.Long? = null
         public var triggerDetails: aws.sdk.kotlin.services.guardduty.model.TriggerDetails? = null
 
-        // Must be @PublishedApi because the public inline copy and the nested-builder helpers are
-        // inlined into caller code.
         @PublishedApi
         internal constructor()
 
