@@ -46,8 +46,8 @@ internal fun throwAcceptInvitationError(
     // An unrecognised code falls back to a plain GuardDutyException carrying only the server
     // message.
     val ex = when (errorDetails.code) {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
-        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GuardDutyException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

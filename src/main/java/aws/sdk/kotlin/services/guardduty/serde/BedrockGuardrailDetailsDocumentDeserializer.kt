@@ -53,9 +53,9 @@ internal fun deserializeBedrockGuardrailDetailsDocument(deserializer: Deserializ
                     }
                     col0
                 }
-                GUARDRAILACTION_DESCRIPTOR.index -> builder.guardrailAction = deserializeString().let { GuardrailAction.fromValue(it) }
+                GUARDRAILACTION_DESCRIPTOR.index -> builder.guardrailAction = GuardrailAction.fromValue(deserializeString())
                 GUARDRAILARN_DESCRIPTOR.index -> builder.guardrailArn = deserializeString()
-                GUARDRAILSOURCE_DESCRIPTOR.index -> builder.guardrailSource = deserializeString().let { GuardrailSource.fromValue(it) }
+                GUARDRAILSOURCE_DESCRIPTOR.index -> builder.guardrailSource = GuardrailSource.fromValue(deserializeString())
                 GUARDRAILVERSION_DESCRIPTOR.index -> builder.guardrailVersion = deserializeString()
                 // A repeated "guardrails" key replaces the earlier list; it does not add to it.
                 GUARDRAILS_DESCRIPTOR.index -> builder.guardrails = deserializer.deserializeList(GUARDRAILS_DESCRIPTOR) {

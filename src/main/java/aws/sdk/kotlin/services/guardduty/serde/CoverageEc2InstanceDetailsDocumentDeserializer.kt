@@ -40,7 +40,7 @@ internal fun deserializeCoverageEc2InstanceDetailsDocument(deserializer: Deseria
                 INSTANCETYPE_DESCRIPTOR.index -> builder.instanceType = deserializeString()
                 // The enum arrives as a plain JSON string and is mapped through
                 // ManagementType.fromValue.
-                MANAGEMENTTYPE_DESCRIPTOR.index -> builder.managementType = deserializeString().let { ManagementType.fromValue(it) }
+                MANAGEMENTTYPE_DESCRIPTOR.index -> builder.managementType = ManagementType.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

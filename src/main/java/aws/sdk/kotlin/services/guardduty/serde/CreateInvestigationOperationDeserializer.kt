@@ -34,10 +34,10 @@ class CreateInvestigationOperationDeserializer : HttpDeserializer.NonStreaming<C
  * GuardDutyException.
  */
 internal fun throwCreateInvestigationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the payload already read, so the modeled deserializers below parse
     // the same bytes.
-    val wrappedCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -49,11 +49,11 @@ internal fun throwCreateInvestigationError(context: ExecutionContext, call: Http
     }
     // Codes not listed here fall through to the generic exception below.
     when (errorDetails.code) {
-        "BadRequestException" -> throw (BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException).also { setAseErrorMetadata(it, response, errorDetails) }
-        "AccessDeniedException" -> throw (AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException).also { setAseErrorMetadata(it, response, errorDetails) }
-        "InternalServerErrorException" -> throw (InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException).also { setAseErrorMetadata(it, response, errorDetails) }
+        "BadRequestException" -> throw BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "AccessDeniedException" -> throw AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InternalServerErrorException" -> throw InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
-    throw GuardDutyException(errorDetails.message).also { setAseErrorMetadata(it, response, errorDetails) }
+    throw GuardDutyException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeCreateInvestigationOperationBody(builder: CreateInvestigationResponse.Builder, payload: ByteArray) {

@@ -40,8 +40,8 @@ internal fun throwDescribePublishingDestinationError(context: ExecutionContext, 
     // Only these two codes map to modeled exceptions. Any other code, including a missing one,
     // falls back to a generic GuardDutyException with the server's message.
     val ex = when (errorDetails.code) {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
-        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GuardDutyException(errorDetails.message)
     }
 

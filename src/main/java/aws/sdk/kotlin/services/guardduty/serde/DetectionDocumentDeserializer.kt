@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeDetectionDocument(deserializer: Deserializer): Detection {
-    var builder = Detection.Builder()
+    val builder = Detection.Builder()
     val anomalyDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("anomaly"))
     val sequenceDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sequence"))
 

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 fun deserializeDetectorAdditionalConfigurationResultDocument(deserializer: Deserializer): DetectorAdditionalConfigurationResult {
-    var builder = DetectorAdditionalConfigurationResult.Builder()
+    val builder = DetectorAdditionalConfigurationResult.Builder()
     val nameDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("name"))
     val statusDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
     val updatedAtDescriptor = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))

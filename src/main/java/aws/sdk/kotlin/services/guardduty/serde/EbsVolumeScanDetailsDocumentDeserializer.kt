@@ -46,7 +46,7 @@ internal fun deserializeEbsVolumeScanDetailsDocument(deserializer: Deserializer)
                 SCANID_DESCRIPTOR.index -> builder.scanId = deserializeString()
                 SCANSTARTEDAT_DESCRIPTOR.index -> builder.scanStartedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // The enum arrives as a plain string and is mapped through ScanType.fromValue.
-                SCANTYPE_DESCRIPTOR.index -> builder.scanType = deserializeString().let { ScanType.fromValue(it) }
+                SCANTYPE_DESCRIPTOR.index -> builder.scanType = ScanType.fromValue(deserializeString())
                 SOURCES_DESCRIPTOR.index -> builder.sources = deserializer.deserializeList(SOURCES_DESCRIPTOR) {
                     val col0 = mutableListOf<kotlin.String>()
                     while (hasNextElement()) {
@@ -57,7 +57,7 @@ internal fun deserializeEbsVolumeScanDetailsDocument(deserializer: Deserializer)
                         } else throw DeserializationException("Invalid server response, missing required field from 'Sources'.")
                         col0.add(el0)
                     }
-                    return@deserializeList col0
+                    col0
                 }
                 TRIGGERFINDINGID_DESCRIPTOR.index -> builder.triggerFindingId = deserializeString()
                 null -> break@loop

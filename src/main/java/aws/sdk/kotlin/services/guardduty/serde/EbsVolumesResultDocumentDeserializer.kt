@@ -27,7 +27,7 @@ internal fun deserializeEbsVolumesResultDocument(deserializer: Deserializer): Eb
                 REASON_DESCRIPTOR.index -> builder.reason = deserializeString()
                 // status arrives as a plain string and is mapped through
                 // DataSourceStatus.fromValue.
-                STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { DataSourceStatus.fromValue(it) }
+                STATUS_DESCRIPTOR.index -> builder.status = DataSourceStatus.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

@@ -33,7 +33,7 @@ internal fun deserializeEc2ImageDocument(deserializer: Deserializer): Ec2Image {
                         } else throw DeserializationException("Invalid server response, missing required field from 'Ec2InstanceUids'.")
                         col0.add(el0)
                     }
-                    return@deserializeList col0
+                    col0
                 }
                 null -> break@loop
                 else -> skipValue()

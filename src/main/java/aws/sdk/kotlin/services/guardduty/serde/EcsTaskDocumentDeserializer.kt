@@ -46,7 +46,7 @@ fun deserializeEcsTaskDocument(deserializer: Deserializer): EcsTask {
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // EcsTask holds launchType as an enum, unlike EcsTaskDetails, which keeps the raw
                 // string. The mapping of unlisted values depends on EcsLaunchType.fromValue.
-                LAUNCHTYPE_DESCRIPTOR.index -> builder.launchType = deserializeString().let { EcsLaunchType.fromValue(it) }
+                LAUNCHTYPE_DESCRIPTOR.index -> builder.launchType = EcsLaunchType.fromValue(deserializeString())
                 TASKDEFINITIONARN_DESCRIPTOR.index -> builder.taskDefinitionArn = deserializeString()
                 // End of object. Any key not registered above is skipped, not rejected.
                 null -> break@loop

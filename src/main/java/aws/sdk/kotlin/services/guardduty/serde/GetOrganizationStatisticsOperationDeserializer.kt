@@ -45,9 +45,9 @@ internal fun throwGetOrganizationStatisticsError(context: ExecutionContext, call
         } catch (ex: Exception) {
             // If the body cannot be read as an error document, the parse failure becomes the
             // cause, and metadata is set without error details.
-            val merged = GuardDutyException("Failed to parse response as 'restJson1' error", ex)
-            setAseErrorMetadata(merged, wrappedCall.response, null)
-            throw merged
+            val parseException = GuardDutyException("Failed to parse response as 'restJson1' error", ex)
+            setAseErrorMetadata(parseException, wrappedCall.response, null)
+            throw parseException
         }
 
         // Any code not listed falls back to a plain GuardDutyException that carries the server's

@@ -50,9 +50,9 @@ internal fun throwGetRemainingFreeTrialDaysError(context: ExecutionContext, call
         val errorDetails = try {
             RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
-            val merged = GuardDutyException("Failed to parse response as 'restJson1' error", ex)
-            setAseErrorMetadata(merged, wrappedCall.response, null)
-            throw merged
+            val parseException = GuardDutyException("Failed to parse response as 'restJson1' error", ex)
+            setAseErrorMetadata(parseException, wrappedCall.response, null)
+            throw parseException
         }
 
         // Only these two codes map to specific exceptions. Any other code becomes a

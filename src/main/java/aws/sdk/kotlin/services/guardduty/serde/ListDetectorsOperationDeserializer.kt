@@ -52,8 +52,8 @@ internal fun throwListDetectorsError(context: ExecutionContext, call: HttpCall, 
     // Unknown or missing codes fall through to the generic exception, so new server error types
     // still surface.
     val ex: GuardDutyException = when (errorDetails.code) {
-        "BadRequestException"                -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
-        "InternalServerErrorException"       -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+        "BadRequestException"                -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException"       -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else                                 -> GuardDutyException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

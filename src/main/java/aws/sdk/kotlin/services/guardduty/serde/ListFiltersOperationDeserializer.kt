@@ -53,8 +53,8 @@ internal fun throwListFiltersError(context: ExecutionContext, call: HttpCall, pa
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     val ex: GuardDutyException = when (errorDetails.code) {
-        "BadRequestException"                -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
-        "InternalServerErrorException"       -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+        "BadRequestException"                -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException"       -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else                                 -> GuardDutyException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -45,8 +45,8 @@ internal fun throwListFindingsError(context: ExecutionContext, call: HttpCall, p
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     val ex: GuardDutyException = when (errorDetails.code) {
-        "BadRequestException"                -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
-        "InternalServerErrorException"       -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+        "BadRequestException"                -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException"       -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else                                 -> GuardDutyException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

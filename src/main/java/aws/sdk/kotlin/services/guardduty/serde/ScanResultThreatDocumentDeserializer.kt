@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeScanResultThreatDocument(deserializer: Deserializer): ScanResultThreat {
     val builder = ScanResultThreat.Builder()
-    // count is read as a Long, while the counts in the other documents here are Int.
+    // count is read as a Long.
     val COUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("count"))
     val HASH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("hash"))
     val ITEMDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("itemDetails"))

@@ -42,10 +42,10 @@ internal fun throwUpdateTrustedEntitySetError(context: ExecutionContext, call: H
     // server's message.
     val errorException = when (errorDetails.code) {
         "BadRequestException" -> {
-            BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+            BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InternalServerErrorException" -> {
-            InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as GuardDutyException
+            InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> GuardDutyException(errorDetails.message)
     }

@@ -48,7 +48,7 @@ fun deserializeUsageTopAccountsResultDocument(deserializer: Deserializer): Usage
                 FEATURE_DESCRIPTOR.index -> {
                     // The feature arrives as a JSON string and is mapped through
                     // UsageFeature.fromValue.
-                    builder.feature = deserializeString().let { UsageFeature.fromValue(it) }
+                    builder.feature = UsageFeature.fromValue(deserializeString())
                 }
                 // A null index ends the object. Unknown keys are skipped so extra members do not
                 // break parsing.

@@ -113,8 +113,7 @@ internal fun deserializeGetFilterOperationBody(builder: GetFilterResponse.Builde
                         val key1 = key()
                         // null entries are consumed and left out of the map
                         val value1 = if (nextHasValue()) {
-                        				val el0 = deserializeString()
-                        				el0
+                        				deserializeString()
                         			} else {
                         				deserializeNull()
                         				continue
