@@ -23,9 +23,5 @@ public class PercentEncoding private constructor(public val name: String, privat
 
         /** A label or query value: only unreserved characters stay, so '/' can't split a segment. */
         @JvmField public val SmithyLabel: PercentEncoding = PercentEncoding("SmithyLabel", UNRESERVED)
-
-        @JvmField public val path: PercentEncoding = Path
-
-        @JvmField public val smithyLabel: PercentEncoding = SmithyLabel
     }
 }

@@ -24,9 +24,9 @@ internal class AcceptAdministratorInvitationOperationSerializer : HttpSerializer
         // The path is /detector/{detectorId}/administrator. The id is escaped with label encoding;
         // the fixed words use path encoding.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("detector"))
-            add(PercentEncoding.smithyLabel.encode(input.detectorId))
-            add(PercentEncoding.path.encode("administrator"))
+            add(PercentEncoding.Path.encode("detector"))
+            add(PercentEncoding.SmithyLabel.encode(input.detectorId))
+            add(PercentEncoding.Path.encode("administrator"))
         }
         val payload = serializeAcceptAdministratorInvitationOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

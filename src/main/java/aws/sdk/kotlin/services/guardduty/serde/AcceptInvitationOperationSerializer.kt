@@ -24,9 +24,9 @@ internal class AcceptInvitationOperationSerializer : HttpSerializer.NonStreaming
         // The path is /detector/{detectorId}/master. The id is label-encoded; the fixed segments
         // are path-encoded.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("detector"))
-            add(PercentEncoding.smithyLabel.encode(input.detectorId))
-            add(PercentEncoding.path.encode("master"))
+            add(PercentEncoding.Path.encode("detector"))
+            add(PercentEncoding.SmithyLabel.encode(input.detectorId))
+            add(PercentEncoding.Path.encode("master"))
         }
         val payload = serializeAcceptInvitationOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class CreateIPSetOperationSerializer : HttpSerializer.NonStreaming<CreateIpSetRequest> {
@@ -22,11 +23,11 @@ class CreateIPSetOperationSerializer : HttpSerializer.NonStreaming<CreateIpSetRe
         // before any path is built.
         require(input.detectorId != null) { "detectorId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("detector"))
+            add(PercentEncoding.Path.encode("detector"))
             // Uses label encoding so the id ends up as exactly one path segment:
             // detector/{detectorId}/ipset.
-            add(PercentEncoding.smithyLabel.encode(input.detectorId))
-            add(PercentEncoding.path.encode("ipset"))
+            add(PercentEncoding.SmithyLabel.encode(input.detectorId))
+            add(PercentEncoding.Path.encode("ipset"))
         }
         val payload = serializeCreateIPSetOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
@@ -52,7 +53,7 @@ internal fun serializeCreateIPSetOperationBody(context: ExecutionContext, input:
         field(NAME_DESCRIPTOR)
         field(TAGS_DESCRIPTOR)
     }
-    serializer.beginStruct(OBJ_DESCRIPTOR_0).apply {
+    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
         input.activate?.let { field(ACTIVATE_DESCRIPTOR, it) }
         // A token the caller supplied is sent unchanged.
         if (input.clientToken != null) {
@@ -75,7 +76,7 @@ internal fun serializeCreateIPSetOperationBody(context: ExecutionContext, input:
                 }
             }
         }
-    }.endStruct()
+    }
     return serializer.toByteArray()
 }
 

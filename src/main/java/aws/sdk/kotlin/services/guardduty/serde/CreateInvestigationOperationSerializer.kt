@@ -22,11 +22,11 @@ class CreateInvestigationOperationSerializer : HttpSerializer.NonStreaming<Creat
         // detectorId fills a URI path segment, so a null fails here before any path is built.
         require(input.detectorId != null) { "detectorId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("detector"))
+            add(PercentEncoding.Path.encode("detector"))
             // Label encoding keeps the id as exactly one segment:
             // detector/{detectorId}/investigation.
-            add(PercentEncoding.smithyLabel.encode(input.detectorId))
-            add(PercentEncoding.path.encode("investigation"))
+            add(PercentEncoding.SmithyLabel.encode(input.detectorId))
+            add(PercentEncoding.Path.encode("investigation"))
         }
         val payload = serializeCreateInvestigationOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -14,12 +14,12 @@ class DescribePublishingDestinationOperationSerializer : HttpSerializer.NonStrea
         // /detector/d1/publishingDestination/p1.
         builder.method = HttpMethod.GET
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("detector"))
+            add(PercentEncoding.Path.encode("detector"))
             // A null ID throws IllegalArgumentException before any request is built. Each ID is
             // encoded with label rules so it stays one path segment.
-            requireNotNull(input.detectorId) { "detectorId is bound to the URI and must not be null" }.also { add(PercentEncoding.smithyLabel.encode(it)) }
-            add(PercentEncoding.path.encode("publishingDestination"))
-            requireNotNull(input.destinationId) { "destinationId is bound to the URI and must not be null" }.also { add(PercentEncoding.smithyLabel.encode(it)) }
+            requireNotNull(input.detectorId) { "detectorId is bound to the URI and must not be null" }.also { add(PercentEncoding.SmithyLabel.encode(it)) }
+            add(PercentEncoding.Path.encode("publishingDestination"))
+            requireNotNull(input.destinationId) { "destinationId is bound to the URI and must not be null" }.also { add(PercentEncoding.SmithyLabel.encode(it)) }
         }
 
         return builder

@@ -22,6 +22,6 @@ fun serializeOrganizationScanEc2InstanceWithFindingsDocument(
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The nested object is written by its own document serializer through the lambda; a null
         // ebsVolumes omits the key.
-        input.ebsVolumes?.let { field(EBSVOLUMES_DESCRIPTOR, it) { s, v -> serializeOrganizationEbsVolumesDocument(s,v) } }
+        input.ebsVolumes?.let { field(EBSVOLUMES_DESCRIPTOR, it, ::serializeOrganizationEbsVolumesDocument) }
     }
 }

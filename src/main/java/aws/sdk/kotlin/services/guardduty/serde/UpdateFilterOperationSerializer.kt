@@ -20,12 +20,12 @@ class UpdateFilterOperationSerializer : HttpSerializer.NonStreaming<UpdateFilter
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("detector"))
+            add(PercentEncoding.Path.encode("detector"))
             // A null ID fails here with IllegalArgumentException before any request is built. The
             // ID is label-encoded, unlike the literal segments around it.
-            add(requireNotNull(input.detectorId) { "detectorId is bound to the URI and must not be null" }.let { PercentEncoding.smithyLabel.encode(it) })
-            add(PercentEncoding.path.encode("filter"))
-            add(requireNotNull(input.filterName) { "filterName is bound to the URI and must not be null" }.let { PercentEncoding.smithyLabel.encode(it) })
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.detectorId) { "detectorId is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("filter"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.filterName) { "filterName is bound to the URI and must not be null" }))
         }
         builder.body = HttpBody.fromBytes(serializeUpdateFilterOperationBody(context, input))
         // Content-Type is only set for a non-empty body, and setMissing keeps any value already

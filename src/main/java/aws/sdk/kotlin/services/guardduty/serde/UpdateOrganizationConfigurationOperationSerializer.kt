@@ -14,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateOrganizationConfigurationOperationSerializer : HttpSerializer.NonStreaming<UpdateOrganizationConfigurationRequest> {
@@ -27,10 +28,10 @@ class UpdateOrganizationConfigurationOperationSerializer : HttpSerializer.NonStr
             // This builds the path /detector/{detectorId}/admin, so detectorId "abc" gives
             // /detector/abc/admin.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("detector"))
+                add(PercentEncoding.Path.encode("detector"))
                 // Label encoding keeps the detectorId as one encoded path segment.
-                add(PercentEncoding.smithyLabel.encode(input.detectorId))
-                add(PercentEncoding.path.encode("admin"))
+                add(PercentEncoding.SmithyLabel.encode(input.detectorId))
+                add(PercentEncoding.Path.encode("admin"))
             }
         }
         val payload = serializeUpdateOrganizationConfigurationOperationBody(context, input)
@@ -64,7 +65,7 @@ internal fun serializeUpdateOrganizationConfigurationOperationBody(context: Exec
     }
 
     // Setting only autoEnable = true produces {"autoEnable":true}.
-    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.autoEnable?.let { field(AUTOENABLE_DESCRIPTOR, it) }
         // The enum is written as its string value, not its Kotlin name.
         input.autoEnableOrganizationMembers?.let { field(AUTOENABLEORGANIZATIONMEMBERS_DESCRIPTOR, it.value) }
@@ -78,7 +79,6 @@ internal fun serializeUpdateOrganizationConfigurationOperationBody(context: Exec
                 }
             }
         }
-        endStruct()
     }
     return serializer.toByteArray()
 }
