@@ -27,7 +27,6 @@ public class ServiceErrorMetadata {
 
     public val errorCode: String? get() = attributes[ErrorCode]
     public val errorMessage: String? get() = attributes[ErrorMessage]
-    public val requestId: String? get() = attributes[RequestId]
     public val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
     public val protocolResponse: Any? get() = attributes[ProtocolResponse]
 

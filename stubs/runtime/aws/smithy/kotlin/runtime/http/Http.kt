@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 public enum class HttpMethod { GET, HEAD, POST, PUT, PATCH, DELETE, OPTIONS }
 
-public data class HttpStatusCode(public val value: Int, public val description: String = "")
+public data class HttpStatusCode(public val value: Int)
 
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 

@@ -8,8 +8,6 @@ import java.math.RoundingMode
 public enum class TimestampFormat { EPOCH_SECONDS, ISO_8601 }
 
 public class Instant private constructor(public val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-
     /** Seconds since the epoch as a decimal number, with the fraction down to milliseconds. */
     public fun toEpochDecimal(): BigDecimal =
         BigDecimal.valueOf(value.toEpochMilli()).divide(BigDecimal.valueOf(1000)).stripTrailingZeros()

@@ -210,7 +210,6 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
     override fun field(descriptor: SdkFieldDescriptor, value: String) = named(descriptor) { serializeString(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Int) = named(descriptor) { serializeInt(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Long) = named(descriptor) { serializeLong(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) = named(descriptor) { serializeDouble(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = named(descriptor) { serializeBoolean(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) =
         named(descriptor) { serializeInstant(value, format) }
@@ -249,12 +248,6 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
     override fun serializeBoolean(value: Boolean) = generator.writeBoolean(value)
     override fun serializeNull() = generator.writeNull()
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
-
-    override fun serializeDouble(value: Double) = when {
-        value.isNaN() -> generator.writeString("NaN")
-        value.isInfinite() -> generator.writeString(if (value > 0) "Infinity" else "-Infinity")
-        else -> generator.writeNumber(value)
-    }
 
     override fun serializeInstant(value: Instant, format: TimestampFormat) = when (format) {
         TimestampFormat.EPOCH_SECONDS -> generator.writeNumber(value.toEpochDecimal())
