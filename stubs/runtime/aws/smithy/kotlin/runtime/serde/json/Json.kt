@@ -146,9 +146,9 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
         return parser.text
     }
 
-    override fun deserializeInt(): Int = number().intValueExact()
+    override fun deserializeInt(): Int = number().exactInt()
 
-    override fun deserializeLong(): Long = number().longValueExact()
+    override fun deserializeLong(): Long = number().exactLong()
 
     override fun deserializeDouble(): Double = when (expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_STRING)) {
         JsonToken.VALUE_STRING -> when (parser.text) {
@@ -181,11 +181,11 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
         return try { parser.decimalValue } catch (ex: Exception) { throw DeserializationException(ex.message, ex) }
     }
 
-    private fun BigDecimal.intValueExact(): Int = try { toBigIntegerExact().intValueExact() } catch (ex: ArithmeticException) {
+    private fun BigDecimal.exactInt(): Int = try { toBigIntegerExact().intValueExact() } catch (ex: ArithmeticException) {
         throw DeserializationException("not an integer of 32 bits: $this", ex)
     }
 
-    private fun BigDecimal.longValueExact(): Long = try { toBigIntegerExact().longValueExact() } catch (ex: ArithmeticException) {
+    private fun BigDecimal.exactLong(): Long = try { toBigIntegerExact().longValueExact() } catch (ex: ArithmeticException) {
         throw DeserializationException("not an integer of 64 bits: $this", ex)
     }
 }
