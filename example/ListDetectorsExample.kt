@@ -8,13 +8,13 @@ import kotlinx.coroutines.runBlocking
 
 fun main(args: Array<String>) = runBlocking {
     val client = GuardDutyClient(args.getOrElse(0) { "http://localhost:8080" })
-    val ids = DetectorIdsCollector<Any>(FlowCollector { println("  $it") })
+    val printer = DetectorIdsCollector<Any>(FlowCollector { println("  $it") })
     var token: String? = null
     var number = 0
     do {
         val page = client.listDetectors(ListDetectorsRequest { maxResults = 2; nextToken = token })
         println("page ${++number}:")
-        ids.emit(page)
+        printer.emit(page)
         token = page.nextToken
     } while (token != null)
 }

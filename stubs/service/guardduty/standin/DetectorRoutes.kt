@@ -12,10 +12,10 @@ const val DETECTOR_ARN_PREFIX = "arn:aws:guardduty:us-east-1:111122223333:detect
 
 fun detectorRoutes(state: State): List<Route> = listOf(
     Route("GET", "/detector") { request -> ok(page(request, state.detectors.fieldNames().asSequence().toList(), "detectorIds")) },
-    Route("GET", "/detector/{id}") { request -> ok(state.detector(request.label("id"))) },
-    Route("POST", "/detector/{id}") { request -> ok(updateDetector(state.detector(request.label("id")), request.body)) },
-    Route("POST", "/detector/{id}/freeTrial/daysRemaining") { request ->
-        state.detector(request.label("id"))
+    Route("GET", "/detector/{detectorId}") { request -> ok(state.detector(request.label("detectorId"))) },
+    Route("POST", "/detector/{detectorId}") { request -> ok(updateDetector(state.detector(request.label("detectorId")), request.body)) },
+    Route("POST", "/detector/{detectorId}/freeTrial/daysRemaining") { request ->
+        state.detector(request.label("detectorId"))
         val body = json.createObjectNode()
         val accounts = body.putArray("accounts")
         val unprocessed = body.putArray("unprocessedAccounts")
@@ -26,10 +26,10 @@ fun detectorRoutes(state: State): List<Route> = listOf(
         }
         ok(body)
     },
-    Route("POST", "/detector/{id}/investigation") { request ->
-        val id = request.label("id")
-        state.detector(id)
-        val investigations = state.root.path("investigations").get(id) as? ObjectNode
+    Route("POST", "/detector/{detectorId}/investigation") { request ->
+        val detectorId = request.label("detectorId")
+        state.detector(detectorId)
+        val investigations = state.root.path("investigations").get(detectorId) as? ObjectNode
             ?: throw ServiceError(403, "AccessDeniedException", "The account may not start investigations for this detector.")
         val token = request.body.path("clientToken").asText()
         val stored = investigations.get(token) ?: investigations.putObject(token)

@@ -1,4 +1,4 @@
-// Stand-in service routes for filter jobs. See StandInService.kt.
+// Stand-in service routes for filter operations. See StandInService.kt.
 package guardduty.standin
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -54,7 +54,7 @@ fun filterRoutes(state: State): List<Route> = listOf(
             criterion.fields().asSequence().all { (path, condition) -> meets(finding.field(path), condition) }
         }
         request.body.path("sortCriteria").takeIf { it.has("attributeName") }?.let { sort ->
-            val order = compareBy(byValue) { it: JsonNode -> it.field(sort.path("attributeName").asText()) }
+            val order = compareBy(byValue) { finding: JsonNode -> finding.field(sort.path("attributeName").asText()) }
             findings = findings.sortedWith(if (sort.path("orderBy").asText() == "DESC") order.reversed() else order)
         }
         ok(page(request, findings.map { it.path("id").asText() }, "findingIds"))

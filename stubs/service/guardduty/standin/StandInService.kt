@@ -84,8 +84,8 @@ class StandInService(seed: File, port: Int = 0) {
             val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map {
                 URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
             }.groupBy({ it.first }, { it.second })
-            val text = exchange.requestBody.readBytes()
-            val body = if (text.isEmpty()) json.createObjectNode() else runCatching { json.readTree(text) as ObjectNode }.getOrElse { throw badRequest("The request body is not a JSON object") }
+            val payload = exchange.requestBody.readBytes()
+            val body = if (payload.isEmpty()) json.createObjectNode() else runCatching { json.readTree(payload) as ObjectNode }.getOrElse { throw badRequest("The request body is not a JSON object") }
             synchronized(state) {
                 routes.firstNotNullOfOrNull { route -> route.match(exchange.requestMethod, path)?.let { route.handle(Request(it, query, body)) } }
                     ?: throw badRequest("No route for ${exchange.requestMethod} ${exchange.requestURI.rawPath}")

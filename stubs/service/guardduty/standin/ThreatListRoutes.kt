@@ -1,4 +1,4 @@
-// Stand-in service routes for threat list jobs. See StandInService.kt.
+// Stand-in service routes for threat list operations. See StandInService.kt.
 package guardduty.standin
 
 import com.fasterxml.jackson.databind.JsonNode

@@ -31,7 +31,7 @@ class ListDetectorsTest : StandInTest() {
     }
 
     @Test
-    fun `a BadRequestException answer carries its message and error metadata`() = runBlocking {
+    fun `a BadRequestException answer carries its message and error metadata`() {
         val ex = assertThrows<BadRequestException> { runBlocking { client.listDetectors(ListDetectorsRequest { nextToken = "bogus" }) } }
         assertEquals("The nextToken is not valid", ex.message)
         assertEquals("BadRequestException", ex.sdkErrorMetadata.errorCode)

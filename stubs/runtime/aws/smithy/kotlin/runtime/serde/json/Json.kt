@@ -59,15 +59,14 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
         return token
     }
 
-    /** Opens a container; false when the value is null (or the document is empty). */
-    private fun open(start: JsonToken): Boolean {
+    /** Opens a container; when the value is null (or the document is empty), marks it as empty instead. */
+    private fun open(start: JsonToken) {
         if (peek() == null || peek() == JsonToken.VALUE_NULL) {
             next()
             emptyContainer = true
-            return false
+            return
         }
         expect(start)
-        return true
     }
 
     private fun takeEmpty(): Boolean = emptyContainer.also { emptyContainer = false }
@@ -237,9 +236,9 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
         if (value == null) serializeNull() else value.serialize(this)
     }
 
-    private inline fun named(descriptor: SdkFieldDescriptor, value: () -> Unit) {
+    private inline fun named(descriptor: SdkFieldDescriptor, writeValue: () -> Unit) {
         generator.writeFieldName(descriptor.jsonName)
-        value()
+        writeValue()
     }
 
     override fun serializeString(value: String) = generator.writeString(value)

@@ -18,7 +18,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNotEquals
 import kotlin.test.assertNull
 
-class ThreatListJobsTest : StandInTest() {
+class ThreatListOperationsTest : StandInTest() {
     private val detector = "12abc34d567e8fa901bc2d34e56789f0"
 
     private fun set(key: String, id: String) = service.state.root.path(key).path(detector).path(id)

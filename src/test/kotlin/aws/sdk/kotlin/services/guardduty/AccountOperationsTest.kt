@@ -10,7 +10,7 @@ import org.junit.jupiter.api.assertThrows
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
-class AccountJobsTest : StandInTest() {
+class AccountOperationsTest : StandInTest() {
     private val id = "12abc34d567e8fa901bc2d34e56789f0"
     private val invitationIds get() = service.state.root.path("invitations").map { it.path("invitationId").asText() }
     private val adminStatuses get() = service.state.root.path("organizationAdminAccounts").map { it.path("adminStatus").asText() }

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.assertThrows
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
-class FilterJobsTest : StandInTest() {
+class FilterOperationsTest : StandInTest() {
     private val detector = "12abc34d567e8fa901bc2d34e56789f0"
 
     @Test

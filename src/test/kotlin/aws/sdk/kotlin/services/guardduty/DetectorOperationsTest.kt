@@ -33,7 +33,7 @@ import org.junit.jupiter.api.assertThrows
 import kotlin.test.assertEquals
 import kotlin.test.assertNotEquals
 
-class DetectorJobsTest : StandInTest() {
+class DetectorOperationsTest : StandInTest() {
     private val id = "12abc34d567e8fa901bc2d34e56789f0"
 
     private suspend fun get(detectorId: String = id) = client.getDetector(GetDetectorRequest { this.detectorId = detectorId })
@@ -112,7 +112,7 @@ class DetectorJobsTest : StandInTest() {
     }
 
     @Test
-    fun `an unknown detector is a BadRequestException and a forbidden investigation an AccessDeniedException`() = runBlocking {
+    fun `an unknown detector is a BadRequestException and a forbidden investigation an AccessDeniedException`() {
         val unknown = assertThrows<BadRequestException> { runBlocking { get("0123456789abcdef0123456789abcdef") } }
         assertEquals("The request is rejected because the input detectorId is not owned by the current account.", unknown.message)
         val denied = assertThrows<AccessDeniedException> {
