@@ -59,15 +59,14 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
         return token
     }
 
-    /** Opens a container; false when the value is null (or the document is empty). */
-    private fun open(start: JsonToken): Boolean {
+    /** Opens a container; when the value is null (or the document is empty), marks it as empty instead. */
+    private fun open(start: JsonToken) {
         if (peek() == null || peek() == JsonToken.VALUE_NULL) {
             next()
             emptyContainer = true
-            return false
+            return
         }
         expect(start)
-        return true
     }
 
     private fun takeEmpty(): Boolean = emptyContainer.also { emptyContainer = false }
@@ -146,9 +145,9 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
         return parser.text
     }
 
-    override fun deserializeInt(): Int = number().intValueExact()
+    override fun deserializeInt(): Int = number().exactInt()
 
-    override fun deserializeLong(): Long = number().longValueExact()
+    override fun deserializeLong(): Long = number().exactLong()
 
     override fun deserializeDouble(): Double = when (expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_STRING)) {
         JsonToken.VALUE_STRING -> when (parser.text) {
@@ -181,11 +180,11 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
         return try { parser.decimalValue } catch (ex: Exception) { throw DeserializationException(ex.message, ex) }
     }
 
-    private fun BigDecimal.intValueExact(): Int = try { toBigIntegerExact().intValueExact() } catch (ex: ArithmeticException) {
+    private fun BigDecimal.exactInt(): Int = try { toBigIntegerExact().intValueExact() } catch (ex: ArithmeticException) {
         throw DeserializationException("not an integer of 32 bits: $this", ex)
     }
 
-    private fun BigDecimal.longValueExact(): Long = try { toBigIntegerExact().longValueExact() } catch (ex: ArithmeticException) {
+    private fun BigDecimal.exactLong(): Long = try { toBigIntegerExact().longValueExact() } catch (ex: ArithmeticException) {
         throw DeserializationException("not an integer of 64 bits: $this", ex)
     }
 }
@@ -210,7 +209,6 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
     override fun field(descriptor: SdkFieldDescriptor, value: String) = named(descriptor) { serializeString(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Int) = named(descriptor) { serializeInt(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Long) = named(descriptor) { serializeLong(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) = named(descriptor) { serializeDouble(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = named(descriptor) { serializeBoolean(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) =
         named(descriptor) { serializeInstant(value, format) }
@@ -238,9 +236,9 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
         if (value == null) serializeNull() else value.serialize(this)
     }
 
-    private inline fun named(descriptor: SdkFieldDescriptor, value: () -> Unit) {
+    private inline fun named(descriptor: SdkFieldDescriptor, writeValue: () -> Unit) {
         generator.writeFieldName(descriptor.jsonName)
-        value()
+        writeValue()
     }
 
     override fun serializeString(value: String) = generator.writeString(value)
@@ -249,12 +247,6 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
     override fun serializeBoolean(value: Boolean) = generator.writeBoolean(value)
     override fun serializeNull() = generator.writeNull()
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
-
-    override fun serializeDouble(value: Double) = when {
-        value.isNaN() -> generator.writeString("NaN")
-        value.isInfinite() -> generator.writeString(if (value > 0) "Infinity" else "-Infinity")
-        else -> generator.writeNumber(value)
-    }
 
     override fun serializeInstant(value: Instant, format: TimestampFormat) = when (format) {
         TimestampFormat.EPOCH_SECONDS -> generator.writeNumber(value.toEpochDecimal())
