@@ -20,7 +20,7 @@ fun serializeOrganizationScanEc2InstanceWithFindingsDocument(
         field(EBSVOLUMES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // The nested object is written by its own document serializer through the lambda; a null
+        // The nested object is written by its own document serializer; a null
         // ebsVolumes omits the key.
         input.ebsVolumes?.let { field(EBSVOLUMES_DESCRIPTOR, it, ::serializeOrganizationEbsVolumesDocument) }
     }
